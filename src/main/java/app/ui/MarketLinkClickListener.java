@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dorratia.computereducation.activity.StartActivity;
+
+/**
+ * Closes the feedback dialog, then opens a fixed store page through the given context.
+ * feedbackDialog must already exist.
+ */
+public class MarketLinkClickListener implements View.OnClickListener {
+
+    public final StartActivity activity;
+    public final Context context;
+
+    public MarketLinkClickListener(StartActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.playSound("click.mp3");
+        this.activity.feedbackDialog.dismiss();
+        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.sqlcipher")));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dorratia.computereducation.activity.StartActivity;
+
+/**
+ * Every start card goes through openCategory. Only the card, the category key and the shown title
+ * differ between these listeners.
+ */
+public class QuestionCategoryClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    public QuestionCategoryClickListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.openCategory(this.activity.questionCard, "question", "Question Category");
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import com.dorratia.computereducation.activity.QuizActivity;
+
+/**
+ * Loads the questions for activity.categoryId off the UI thread, then fills in the progress label.
+ */
+public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
+
+    public final QuizActivity activity;
+
+    public QuizLoadTask(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void doInBackground(Void... voidArr) {
+        // The list is cleared first, so a repeated load never duplicates questions. If loading
+        // throws, the list stays empty.
+        this.activity.questionList.clear();
+        try {
+            this.activity.questionList.addAll(this.activity.dbHelper.getQuestions(this.activity.categoryId));
+            return null;
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Void Void) {
+        this.activity.loadingDialog.dismiss();
+        this.activity.questionCount = this.activity.questionList.size();
+        this.activity.showQuestion(this.activity.currentNumber);
+        QuizActivity QuizActivity = this.activity;
+        TextView textView = QuizActivity.progressText;
+        // Progress shown as "current/total", counting from one
+        StringBuilder sb = new StringBuilder();
+        // For example, currentNumber 0 with 20 questions shows "1/20".
+        sb.append(QuizActivity.currentNumber + 1);
+        sb.append("/");
+        sb.append(this.activity.questionCount);
+        textView.setText(sb.toString());
+        super.onPostExecute(Void);
+    }
+}

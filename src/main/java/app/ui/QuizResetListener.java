@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dorratia.computereducation.activity.QuizActivity;
+
+public class QuizResetListener implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public QuizResetListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        activity.resetState();
+        activity.resetButton.startAnimation(activity.animation);
+        // Counters are zeroed before loadQuestion(), so the quiz restarts at the first question
+        // with an empty score.
+        activity.currentIndex = 0;
+        activity.correctCount = 0;
+        activity.wrongCount = 0;
+        activity.attemptedCount = 0;
+        activity.loadQuestion();
+        activity.resultDialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.os.AsyncTask;
+
+import com.dorratia.computereducation.activity.StoryActivity;
+
+/**
+ * Fills activity.pages in the background: course pages for "computercourse", otherwise all pages.
+ */
+public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
+
+    public final StoryActivity activity;
+
+    public StoryLoadTask(StoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void doInBackground(Void... voidArr) {
+        // Cleared before the refill. Any exception, including one from a null categoryType, leaves
+        // pages empty.
+        this.activity.pages.clear();
+        try {
+            if (this.activity.categoryType.equals("computercourse")) {
+                this.activity.pages.addAll(this.activity.dbHelper.getCoursePages(this.activity.categoryId));
+                return null;
+            }
+            this.activity.pages.addAll(this.activity.dbHelper.getPages());
+            return null;
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Void Void) {
+        this.activity.loadingDialog.dismiss();
+        super.onPostExecute(Void);
+        // The paging buttons get listeners only after loading, so they never act on an unfilled
+        // list.
+        this.activity.nextButton.setOnClickListener(new StoryNextPageClickListener(this.activity));
+        this.activity.prevButton.setOnClickListener(new StoryPrevPageClickListener(this.activity));
+    }
+}

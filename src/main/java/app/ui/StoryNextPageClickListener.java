@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dorratia.computereducation.activity.StoryActivity;
+
+/**
+ * pageCount goes up on every next or previous tap. It rises before playback stops and the click
+ * sound plays.
+ */
+public class StoryNextPageClickListener implements View.OnClickListener {
+
+    public final StoryActivity activity;
+
+    public StoryNextPageClickListener(StoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StoryActivity storyActivity = this.activity;
+        storyActivity.pageCount++;
+        storyActivity.stopPlayback();
+        this.activity.playSound("click.mp3");
+        this.activity.nextButton.startAnimation(this.activity.clickAnim);
+        if (this.activity.pageCount % 4 == 0) {
+            this.activity.showNextPage();
+            return;
+        }
+        this.activity.showNextPage();
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorratia.computereducation;
+
+import android.app.Application;
+
+import app.database.CourseDatabaseHelper;
+
+public class UILApplication extends Application {
+    /**
+     * LogoActivity sets this, so it stays null until that activity starts.
+     */
+    public CourseDatabaseHelper adManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

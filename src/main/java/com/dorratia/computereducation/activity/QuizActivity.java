@@ -1,0 +1,575 @@
+package com.dorratia.computereducation.activity;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.github.mikephil.charting.charts.PieChart;
+import com.dorratia.computereducation.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import model.CourseRecord;
+
+import n1.e_2;
+
+import app.ui.QuizResetListener;
+import app.ui.QuizFinishListener;
+import app.ui.QuizShareListener;
+import app.ui.QuizAdListener;
+import app.ui.QuizNextClickListener;
+import app.ui.QuizShareClickListener;
+import app.ui.QuizSkipClickListener;
+import app.ui.QuizLoadTask;
+
+/**
+ * Runs one quiz category: shows the question at currentIndex, scores each tap with checkAnswer,
+ * and after the last question shows a result dialog. All progress lives in fields, so one instance
+ * serves one pass through questionList.
+ */
+public class QuizActivity extends BaseActivity {
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
+
+    public Animation explanationFadeAnimation;
+    public Animation fadeOutAnimation;
+    public Animation questionFadeAnimation;
+    public Animation pulseAnimation;
+    public Animation rotateAnimation;
+    public Animation scaleAnimation;
+    public Animation slideDownAnimation;
+    public Animation slideLeftAnimation;
+    public Animation slideRightAnimation;
+    public Animation wrongAnimation;
+
+    public ImageView backButton;
+    public ImageView closeButton;
+    public ImageView dialogHomeButton;
+    public ImageView dialogRetryButton;
+    public ImageView dialogShareButton;
+    public ImageView homeButton;
+
+    public TextView attemptedText;
+    public TextView categoryText;
+    public TextView correctCountText;
+    public TextView explanationText;
+    public TextView optionATextView;
+    public TextView optionBTextView;
+    public TextView optionCTextView;
+    public TextView optionDTextView;
+    public TextView questionCounter;
+    public TextView questionText;
+    public TextView resultCategoryText;
+    public TextView wrongCountText;
+
+    public ProgressBar correctBar;
+    public ProgressBar wrongBar;
+
+    public LinearLayout optionAContainer;
+    public LinearLayout optionBContainer;
+    public LinearLayout optionCContainer;
+    public LinearLayout optionDContainer;
+
+    public Dialog resultDialog;
+    public PieChart resultChart;
+    public ProgressDialog loadingDialog;
+
+    public List<CourseRecord> questionList;
+    public String[] optionTexts;
+    public String categoryName;
+    public String correctLabel;
+    public String wrongLabel;
+    public String resultTitle;
+
+    public int questionTotal;
+    public int correctCount;
+    public int wrongCount;
+    public int attemptedCount;
+    public int currentIndex;
+    public int selectedIndex;
+
+    public boolean answered;
+    public Handler handler;
+
+    /**
+     * Counters start at zero. optionTexts has exactly four slots, index 0 to 3 for options A to D,
+     * matching the four option containers.
+     */
+    public QuizActivity() {
+        this.optionTexts = new String[4];
+        this.correctLabel = "Correct Answer";
+        this.wrongLabel = "Wrong Answer";
+        this.resultTitle = "Result";
+        // The no-argument Handler binds to the looper of the thread that constructs the activity,
+        // which for an activity is the main thread.
+        this.handler = new Handler();
+        this.currentIndex = 0;
+        this.selectedIndex = 0;
+        this.answered = false;
+        this.correctCount = 0;
+        this.wrongCount = 0;
+        this.attemptedCount = 0;
+    }
+
+    /**
+     * Shows record i of questionList and rearms the four options. Requires 0 <= i <
+     * questionList.size(). The Q label is one-based, so i = 0 shows "Q1.". Every call replaces all
+     * four click listeners, so listeners from earlier questions never fire again.
+     */
+    public void showQuestion(final int i) {
+        this.answered = false;
+        this.selectedIndex = i;
+        this.optionTexts[0] = this.questionList.get(i).optionA;
+        this.optionTexts[1] = this.questionList.get(i).optionB;
+        this.optionTexts[2] = this.questionList.get(i).optionC;
+        this.optionTexts[3] = this.questionList.get(i).optionD;
+        if (Build.VERSION.SDK_INT >= 24) {
+            // Stored text marks line breaks with the two characters backslash and n, not a real
+            // newline. They become <br> because HTML rendering ignores plain line breaks. The
+            // two-argument fromHtml exists only from API 24, hence the version branch.
+            this.questionText.setText(Html.fromHtml("Q" + (i + 1) + ".  " + this.questionList.get(i).question.replace("\\n", "<br>"), 63));
+        } else {
+            this.questionText.setText(Html.fromHtml("Q" + (i + 1) + ".  " + this.questionList.get(i).question.replace("\\n", "<br>")));
+        }
+        this.optionATextView.setText(this.optionTexts[0]);
+        this.optionBTextView.setText(this.optionTexts[1]);
+        this.optionCTextView.setText(this.optionTexts[2]);
+        this.optionDTextView.setText(this.optionTexts[3]);
+        this.optionAContainer.startAnimation(this.slideLeftAnimation);
+        this.optionBContainer.startAnimation(this.slideRightAnimation);
+        this.optionCContainer.startAnimation(this.slideLeftAnimation);
+        this.optionDContainer.startAnimation(this.slideRightAnimation);
+        this.questionText.startAnimation(this.questionFadeAnimation);
+        this.explanationText.startAnimation(this.explanationFadeAnimation);
+        // Each listener captures i rather than reading currentIndex, so it always scores the
+        // question it was built for. It disables all four options first, so a second tap cannot be
+        // scored before the next question is shown.
+        this.optionAContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                QuizActivity.this.disableOptions();
+                QuizActivity activity = QuizActivity.this;
+                String str = activity.questionList.get(i).answer;
+                QuizActivity current = QuizActivity.this;
+                // The tapped letter, "a" to "d", is compared with the record's answer. The
+                // explanation must be non-null because checkAnswer calls replace on it.
+                activity.checkAnswer(str, "a", current.optionATextView, current.optionAContainer, current.questionList.get(i).explanation);
+            }
+        });
+        this.optionBContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                QuizActivity.this.disableOptions();
+                QuizActivity activity = QuizActivity.this;
+                String str = activity.questionList.get(i).answer;
+                QuizActivity current = QuizActivity.this;
+                activity.checkAnswer(str, "b", current.optionBTextView, current.optionBContainer, current.questionList.get(i).explanation);
+            }
+        });
+        this.optionCContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                QuizActivity.this.disableOptions();
+                QuizActivity activity = QuizActivity.this;
+                String str = activity.questionList.get(i).answer;
+                QuizActivity current = QuizActivity.this;
+                activity.checkAnswer(str, "c", current.optionCTextView, current.optionCContainer, current.questionList.get(i).explanation);
+            }
+        });
+        this.optionDContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                QuizActivity.this.disableOptions();
+                QuizActivity activity = QuizActivity.this;
+                String str = activity.questionList.get(i).answer;
+                QuizActivity current = QuizActivity.this;
+                activity.checkAnswer(str, "d", current.optionDTextView, current.optionDContainer, current.questionList.get(i).explanation);
+            }
+        });
+        // Re-enables the options that the previous tap disabled. This must stay after the
+        // listeners are set.
+        this.optionAContainer.setEnabled(true);
+        this.optionBContainer.setEnabled(true);
+        this.optionCContainer.setEnabled(true);
+        this.optionDContainer.setEnabled(true);
+    }
+
+    /**
+     * Sizes are pixels written into the view's existing LayoutParams, so the view must already
+     * have them from its layout. requestLayout makes the change take effect.
+     */
+    public void setViewSize(TextView textView, int i, int i2) {
+        textView.getLayoutParams().width = i;
+        textView.getLayoutParams().height = i2;
+        textView.requestLayout();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back goes through exitQuiz so a loaded interstitial is shown before leaving.
+        exitQuiz();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_quiz);
+
+        this.slideLeftAnimation = AnimationUtils.loadAnimation(this, 2130772000);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130772003);
+        this.slideRightAnimation = AnimationUtils.loadAnimation(this, 2130772001);
+        this.scaleAnimation = AnimationUtils.loadAnimation(this, 2130772004);
+        this.slideDownAnimation = AnimationUtils.loadAnimation(this, 2130772006);
+        this.wrongAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        this.questionFadeAnimation = AnimationUtils.loadAnimation(this, 2130772002);
+        this.pulseAnimation = AnimationUtils.loadAnimation(this, 2130772005);
+        this.rotateAnimation = AnimationUtils.loadAnimation(this, 2130772007);
+        this.explanationFadeAnimation = AnimationUtils.loadAnimation(this, 2130772008);
+        this.closeButton = (ImageView) findViewById(R.id.close_button);
+        
+        // The starting intent must carry extras. If getExtras() returns null, this line throws
+        // before any view is bound.
+        this.categoryName = getIntent().getExtras().getString("category");
+        this.explanationText = (TextView) findViewById(R.id.explanation_text);
+        this.categoryText = (TextView) findViewById(R.id.category_text);
+        this.questionCounter = (TextView) findViewById(R.id.question_counter);
+        this.optionAContainer = (LinearLayout) findViewById(R.id.option_a_container);
+        this.optionBContainer = (LinearLayout) findViewById(R.id.option_b_container);
+        this.optionCContainer = (LinearLayout) findViewById(R.id.option_c_container);
+        this.optionDContainer = (LinearLayout) findViewById(R.id.option_d_container);
+        this.questionText = (TextView) findViewById(R.id.question_text);
+        this.optionATextView = (TextView) findViewById(R.id.option_a_text);
+        this.optionBTextView = (TextView) findViewById(R.id.option_b_text);
+        this.optionCTextView = (TextView) findViewById(R.id.option_c_text);
+        this.optionDTextView = (TextView) findViewById(R.id.option_d_text);
+        
+        this.optionAContainer = (LinearLayout) findViewById(R.id.option_a_container);
+        this.optionBContainer = (LinearLayout) findViewById(R.id.option_b_container);
+        this.optionCContainer = (LinearLayout) findViewById(R.id.option_c_container);
+        this.optionDContainer = (LinearLayout) findViewById(R.id.option_d_container);
+        this.optionATextView = (TextView) findViewById(R.id.option_a_text);
+        this.optionBTextView = (TextView) findViewById(R.id.option_b_text);
+        this.optionCTextView = (TextView) findViewById(R.id.option_c_text);
+        this.optionDTextView = (TextView) findViewById(R.id.option_d_text);
+        this.homeButton = (ImageView) findViewById(R.id.home_button);
+        this.backButton = (ImageView) findViewById(R.id.back_button);
+        TextView textView = (TextView) findViewById(R.id.badge_a);
+        TextView textView2 = (TextView) findViewById(R.id.badge_b);
+        TextView textView3 = (TextView) findViewById(R.id.badge_c);
+        TextView textView4 = (TextView) findViewById(R.id.badge_d);
+        // Each letter badge becomes a square whose side is getDisplaySize().x divided by 13, using
+        // integer division. For example, 1080 gives 83 px.
+        setViewSize(textView, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(textView2, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(textView3, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(textView4, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        // The list starts empty, and the activity itself is handed to QuizLoadTask. Nothing in
+        // onCreate calls showQuestion.
+        this.questionList = new ArrayList();
+        this.loadingDialog = new ProgressDialog(this);
+        this.loadingDialog.setMessage("Showing Content");
+        this.loadingDialog.setProgressStyle(0);
+        // The progress dialog is shown before the task starts. No code in this class dismisses it.
+        this.loadingDialog.show();
+        try {
+            // Any exception from starting the task is ignored, and the rest of onCreate still
+            // runs.
+            new QuizLoadTask(this).execute(new Void[0]);
+        } catch (Exception unused) {
+        }
+        this.categoryText.setText(this.categoryName);
+        this.backButton.setOnClickListener(new QuizNextClickListener(this));
+        this.homeButton.setOnClickListener(new QuizShareClickListener(this));
+        this.closeButton.setOnClickListener(new QuizSkipClickListener(this));
+        this.bannerAd = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
+        this.bannerAd.loadAd();
+        // The interstitial is requested at creation so it may already be loaded when exitQuiz
+        // checks isAdLoaded.
+        this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial));
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new QuizAdListener(this)).build());
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both ads are destroyed before super.onDestroy. The null checks cover an onCreate that
+        // stopped before the ads were created.
+        AdView adView = this.bannerAd;
+        if (adView != null) {
+            adView.destroy();
+        }
+        InterstitialAd interstitial = this.interstitialAd;
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Requires interstitialAd to have been created in onCreate. Both branches play the click
+     * sound, finish and apply the same transition. The only difference is whether a loaded
+     * interstitial is shown first.
+     */
+    public void exitQuiz() {
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            playSound("click.mp3");
+            finish();
+            overridePendingTransition(2130771996, 2130771999);
+            return;
+        }
+        playSound("click.mp3");
+        finish();
+        overridePendingTransition(2130771996, 2130771999);
+    }
+
+    /**
+     * Scores one tap. str is the stored answer, str2 the tapped letter, textView and linearLayout
+     * the tapped option, and str3 the explanation. Both letters are trimmed, but the comparison is
+     * case sensitive, so a stored "A" never matches "a".
+     */
+    public void checkAnswer(String str, String str2, TextView textView, LinearLayout linearLayout, String str3) {
+        this.answered = true;
+        if (Build.VERSION.SDK_INT >= 24) {
+            this.explanationText.setText(Html.fromHtml(str3.replace("\\n", "<br>"), 63));
+        } else {
+            this.explanationText.setText(Html.fromHtml(str3.replace("\\n", "<br>")));
+        }
+        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        // This counts taps, but showNextOrResult later overwrites attemptedCount with
+        // questionTotal.
+        this.attemptedCount++;
+        if (str.trim().equals(str2.trim())) {
+            playSound("correct.mp3");
+            this.correctCount++;
+            linearLayout.setBackgroundResource(R.drawable.correct_selected_option);
+        } else {
+            playSound("wrong.mp3");
+            this.wrongCount++;
+            // If the stored answer is not one of "a" to "d", only the tapped option turns red and
+            // no option is marked correct.
+            linearLayout.setBackgroundResource(R.drawable.wrong_option);
+            // Highlight the option that holds the right answer
+            if (str.trim().equals("a")) {
+                // Clearing the running slide-in animations first lets wrongAnimation start on the
+                // correct option immediately.
+                clearOptionAnimations();
+                this.optionAContainer.startAnimation(this.wrongAnimation);
+                this.optionAContainer.setBackgroundResource(R.drawable.correct_selected_option);
+                this.optionATextView.setTextColor(Color.parseColor("#FFFFFF"));
+            } else if (str.trim().equals("b")) {
+                clearOptionAnimations();
+                this.optionBContainer.startAnimation(this.wrongAnimation);
+                this.optionBContainer.setBackgroundResource(R.drawable.correct_selected_option);
+                this.optionBTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            } else if (str.trim().equals("c")) {
+                clearOptionAnimations();
+                this.optionCContainer.startAnimation(this.wrongAnimation);
+                this.optionCContainer.setBackgroundResource(R.drawable.correct_selected_option);
+                this.optionCTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            } else if (str.trim().equals("d")) {
+                clearOptionAnimations();
+                this.optionDContainer.startAnimation(this.wrongAnimation);
+                this.optionDContainer.setBackgroundResource(R.drawable.correct_selected_option);
+                this.optionDTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            }
+        }
+        // currentIndex advances here, not in showNextOrResult. checkAnswer must therefore run
+        // before showNextOrResult for each question, or the same question is shown again.
+        this.currentIndex++;
+    }
+
+    /**
+     * Runs after a tap. When every question is answered, it builds and shows the result dialog.
+     * Otherwise it resets the option styling and shows the question at currentIndex. Relies on
+     * questionTotal matching the number of records in questionList.
+     */
+    public void showNextOrResult() {
+        int i = this.currentIndex;
+        int i2 = this.questionTotal;
+        if (i == i2) {
+            // The result always reports questionTotal as attempted, whatever the tap count was.
+            this.attemptedCount = i2;
+            this.resultDialog = new Dialog(this);
+            this.resultDialog.setContentView((int) R.layout.result_dialog);
+            // The result dialog gets its own banner AdView, separate from bannerAd.
+            AdView adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+            ((LinearLayout) this.resultDialog.findViewById(R.id.banner_container)).addView(adView);
+            adView.loadAd();
+            this.resultChart = (PieChart) this.resultDialog.findViewById(R.id.result_chart);
+            this.correctBar = (ProgressBar) this.resultDialog.findViewById(R.id.correct_progress);
+            this.wrongBar = (ProgressBar) this.resultDialog.findViewById(R.id.wrong_progress);
+            this.dialogHomeButton = (ImageView) this.resultDialog.findViewById(R.id.home_icon);
+            this.dialogRetryButton = (ImageView) this.resultDialog.findViewById(R.id.rotate_icon);
+            this.dialogShareButton = (ImageView) this.resultDialog.findViewById(R.id.settings_icon);
+            this.resultCategoryText = (TextView) this.resultDialog.findViewById(R.id.category_text);
+            this.attemptedText = (TextView) this.resultDialog.findViewById(R.id.total_count);
+            this.correctCountText = (TextView) this.resultDialog.findViewById(R.id.correct_count);
+            this.wrongCountText = (TextView) this.resultDialog.findViewById(R.id.wrong_count);
+            TextView textView = this.attemptedText;
+            StringBuilder sb = new StringBuilder();
+            sb.append("Total Attempted Questions : ");
+            sb.append(this.attemptedCount);
+            textView.setText(sb.toString());
+            this.correctCountText.setText(String.valueOf(this.correctCount));
+            this.wrongCountText.setText(String.valueOf(this.wrongCount));
+            this.resultCategoryText.setText(this.categoryName);
+            this.dialogHomeButton.setOnClickListener(new QuizResetListener(this));
+            this.dialogShareButton.setOnClickListener(new QuizFinishListener(this));
+            this.dialogRetryButton.setOnClickListener(new QuizShareListener(this));
+            // This is the rounded percentage of correct answers: 7 of 10 gives 70, and 2 of 3
+            // gives 67 (66.67 rounded). With attemptedCount 0, the float division yields NaN and
+            // Math.round returns 0.
+            int round = Math.round((((float) this.correctCount) / ((float) this.attemptedCount)) * 100.0f);
+            this.correctBar.setProgressDrawable(getResources().getDrawable(R.drawable.correct_progress_bar));
+            this.correctBar.setProgress(round);
+            this.wrongBar.setProgressDrawable(getResources().getDrawable(R.drawable.wrong_progress_bar));
+            // The wrong bar takes the remainder, so the two bars always add to 100, as in 67 and
+            // 33.
+            this.wrongBar.setProgress(100 - round);
+            this.resultChart.setDrawHoleEnabled(true);
+            // Slices show percentages of correctCount plus wrongCount rather than raw counts.
+            this.resultChart.setUsePercentValues(true);
+            PieChart pieChart = this.resultChart;
+            pieChart.setEntryLabelTextSize(12.0f);
+            pieChart.setEntryLabelColor(-1);
+            this.resultChart.setDrawEntryLabels(false);
+            this.resultChart.setCenterText(this.resultTitle);
+            this.resultChart.setCenterTextSize(20.0f);
+            this.resultChart.setCenterTextColor(-1);
+            this.resultChart.getDescription().a = false;
+            this.resultChart.setHoleColor(Color.parseColor("#4d4d4d"));
+            e_2 legend = this.resultChart.getLegend();
+            legend.h = 1;
+            legend.g = 2;
+            legend.i = 1;
+            legend.j = false;
+            legend.a = true;
+            legend.e = -1;
+            legend.d = u1.e_2.d(12.0f);
+            legend.m = 12.0f;
+            legend.p = 5.0f;
+            legend.o = 15.0f;
+            ArrayList arrayList = new ArrayList();
+            // Entry order matters: the correct entry comes first and the wrong entry second,
+            // matching the green and red order in colors below.
+            arrayList.add(new o1.h_2((float) this.correctCount, this.correctLabel));
+            arrayList.add(new o1.h_2((float) this.wrongCount, this.wrongLabel));
+            o1.g_2 dataSet = new o1.g_2(arrayList, "");
+            o1.f_2 pieData = new o1.f_2(dataSet);
+            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
+                ((r1.d_2) iterator.next()).F(true);
+            }
+            p1.c_2 formatter = new p1.c_2(this.resultChart);
+            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
+                ((r1.d_2) iterator.next()).B(formatter);
+            }
+            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
+                ((r1.d_2) iterator.next()).T(18.0f);
+            }
+            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
+                ((r1.d_2) iterator.next()).A(-1);
+            }
+            // Index 0 colours the correct slice and index 1 the wrong slice. The loop copies
+            // exactly two colours, one per entry.
+            int[] colors = {Color.parseColor("#009631"), Color.parseColor("#e63940")};
+            int templateColor = u1.a_2.a;
+            ArrayList<Integer> colorList = new ArrayList<>();
+            for (int i3 = 0; i3 < 2; i3++) {
+                colorList.add(Integer.valueOf(colors[i3]));
+            }
+            dataSet.a = colorList;
+            this.resultChart.setData(pieData);
+            this.resultChart.invalidate();
+            // Animate the chart in along the Y axis
+            m1.a_2 chart = this.resultChart;
+            l1.b_2.c_2 easing = l1.b_2.a;
+            l1.a_2 chartAnimator = chart.x;
+            // ObjectAnimator finds the property by name, so "phaseY" must match a setPhaseY setter
+            // on this animator object. The value runs from 0 to 1 over 3000 ms, which is three
+            // seconds.
+            ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0f, 1.0f});
+            animator.setInterpolator(easing);
+            animator.setDuration(3000);
+            animator.addUpdateListener(chartAnimator.a);
+            animator.start();
+            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
+            // shows.
+            this.resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.resultDialog.show();
+            // -1 is MATCH_PARENT for width and height, so the dialog fills the window.
+            this.resultDialog.getWindow().setLayout(-1, -1);
+            return;
+        }
+        TextView textView2 = this.questionCounter;
+        StringBuilder sb2 = new StringBuilder();
+        // The counter is one-based: currentIndex 2 of 10 shows "3/10".
+        sb2.append(this.currentIndex + 1);
+        sb2.append("/");
+        sb2.append(this.questionTotal);
+        textView2.setText(sb2.toString());
+        // Removes the red and green highlights and the white text that checkAnswer applied to the
+        // previous question.
+        this.optionAContainer.setBackgroundResource(R.drawable.option_card_bg);
+        this.optionBContainer.setBackgroundResource(R.drawable.option_card_bg);
+        this.optionCContainer.setBackgroundResource(R.drawable.option_card_bg);
+        this.optionDContainer.setBackgroundResource(R.drawable.option_card_bg);
+        this.optionATextView.setTextColor(Color.parseColor("#1f3468"));
+        this.optionBTextView.setTextColor(Color.parseColor("#1f3468"));
+        this.optionCTextView.setTextColor(Color.parseColor("#1f3468"));
+        this.optionDTextView.setTextColor(Color.parseColor("#1f3468"));
+        this.explanationText.setText("");
+        showQuestion(this.currentIndex);
+    }
+
+    /**
+     * These fields are set only when showNextOrResult builds the result dialog. Calling this
+     * method earlier throws a NullPointerException.
+     */
+    public void clearResultAnimations() {
+        this.dialogHomeButton.clearAnimation();
+        this.dialogRetryButton.clearAnimation();
+        this.dialogShareButton.clearAnimation();
+    }
+
+    public void clearTopAnimations() {
+        this.closeButton.clearAnimation();
+        this.homeButton.clearAnimation();
+        this.backButton.clearAnimation();
+    }
+
+    public void clearOptionAnimations() {
+        this.optionAContainer.clearAnimation();
+        this.optionBContainer.clearAnimation();
+        this.optionCContainer.clearAnimation();
+        this.optionDContainer.clearAnimation();
+    }
+
+    /**
+     * Disabled containers ignore clicks until showQuestion enables them again.
+     */
+    public void disableOptions() {
+        this.optionAContainer.setEnabled(false);
+        this.optionBContainer.setEnabled(false);
+        this.optionCContainer.setEnabled(false);
+        this.optionDContainer.setEnabled(false);
+    }
+}

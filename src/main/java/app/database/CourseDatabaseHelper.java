@@ -16,7 +16,7 @@ import java.util.List;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
-import y1.CourseRecord;
+import model.CourseRecord;
 
 /**
  * Opens the SQLCipher database bundled in the assets as computernew.db. The first open replaces
@@ -59,7 +59,7 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
 
     public final boolean databaseFileExists() {
         try {
-            return new File("/data/data/com.example.computereducation/databases/" + "computernew.db").exists();
+            return context.getDatabasePath("computernew.db").exists();
         } catch (SQLiteException ignored) {
             return false;
         }
@@ -67,7 +67,7 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
 
     public final void copyDatabaseFromAssets() throws IOException {
         InputStream input = context.getAssets().open("computernew.db");
-        OutputStream output = new FileOutputStream("/data/data/com.example.computereducation/databases/" + "computernew.db");
+        OutputStream output = new FileOutputStream(context.getDatabasePath("computernew.db"));
         byte[] buffer = new byte[2024];
         while (true) {
             int length = input.read(buffer);
@@ -130,7 +130,7 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void resetDatabase() {
-        File databaseFile = new File("/data/data/com.example.computereducation/databases/" + "computernew.db");
+        File databaseFile = context.getDatabasePath("computernew.db");
         // Nothing happens when there is no file yet.
         if (databaseFile.exists()) {
             databaseFile.delete();
@@ -181,8 +181,8 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public List<CourseRecord> getRandomQuestions(String category) {
-        // Returns every question in the category, shuffled again on each call. `info` holds the
-        // correct answer and `content` the description.
+        // Returns every question in the category, shuffled again on each call. `answer` holds the
+        // correct answer and `explanation` the description.
         String selectQuery = "SELECT * FROM questionbank WHERE category =? ORDER BY random()";
         List<CourseRecord> questions = new ArrayList<>();
         Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(category)});
@@ -195,8 +195,8 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
                 question.optionB = cursor.getString(cursor.getColumnIndex("ansb"));
                 question.optionC = cursor.getString(cursor.getColumnIndex("ansc"));
                 question.optionD = cursor.getString(cursor.getColumnIndex("ansd"));
-                question.info = cursor.getString(cursor.getColumnIndex("correctans"));
-                question.content = cursor.getString(cursor.getColumnIndex("description"));
+                question.answer = cursor.getString(cursor.getColumnIndex("correctans"));
+                question.explanation = cursor.getString(cursor.getColumnIndex("description"));
                 questions.add(question);
             } while (cursor.moveToNext());
         }
@@ -393,7 +393,7 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
 
     public boolean openDatabase() throws SQLException {
         // 268435456 = SQLiteDatabase.CREATE_IF_NECESSARY
-        database = SQLiteDatabase.openDatabase("/data/data/com.example.computereducation/databases/" + "computernew.db", "YOUR_DB_PASSWORD", null, 268435456);
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath("computernew.db").getPath(), "YOUR_DB_PASSWORD", null, 268435456);
         // A stored version below 1 marks a file that is not the bundled copy, such as an empty one
         // just made by CREATE_IF_NECESSARY, and it is replaced from the assets. resetDatabase
         // calls openDatabase again, so `firstLoad` is cleared first to allow only one reset.

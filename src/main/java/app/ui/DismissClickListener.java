@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorratia.computereducation.activity.StartActivity;
 
 /**
- * Plays the click sound and closes the feedback dialog, which must already exist on the activity.
+ * Plays the click sound and closes the rate prompt, which must already exist in exitDialog.
  */
 public class DismissClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.playSound("click.mp3");
-        this.activity.feedbackDialog.dismiss();
+        this.activity.exitDialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorratia.computereducation.activity.StartActivity;
 
 /**
- * Saves "dontshowagain" with a synchronous commit, then closes the feedback dialog. With a null
+ * Saves "dontshowagain" with a synchronous commit, then closes the rate prompt. With a null
  * editor it only closes the dialog.
  */
 public class DontShowAgainClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ public class DontShowAgainClickListener implements View.OnClickListener {
             this.editor.putBoolean("dontshowagain", true);
             this.editor.commit();
         }
-        this.activity.feedbackDialog.dismiss();
+        this.activity.exitDialog.dismiss();
     }
 }

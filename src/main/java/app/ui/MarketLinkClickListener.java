@@ -8,8 +8,7 @@ import android.view.View;
 import com.dorratia.computereducation.activity.StartActivity;
 
 /**
- * Closes the feedback dialog, then opens a fixed store page through the given context.
- * feedbackDialog must already exist.
+ * Closes the rate prompt, then opens a fixed store page through the given context.
  */
 public class MarketLinkClickListener implements View.OnClickListener {
 
@@ -24,7 +23,7 @@ public class MarketLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.playSound("click.mp3");
-        this.activity.feedbackDialog.dismiss();
+        this.activity.exitDialog.dismiss();
         this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.sqlcipher")));
     }
 }

@@ -22,55 +22,55 @@ public class QuescatLoadTask extends AsyncTask<Void, Void, Void> {
         activity.items.clear();
         try {
             // Each name selects one query. "singleoneliner" and "generalquestions" share one, and
-            // "shortnotescategory" loads through the activity instead of dataSource.
+            // "shortnotescategory" loads through the activity instead of adManager.
             if (activity.pageName.equals("question"))
-                activity.items.addAll(activity.dataSource.getQuestions());
+                activity.items.addAll(activity.adManager.getCategories());
 
             else if (activity.pageName.equals("notescategory"))
-                activity.items.addAll(activity.dataSource.getNotesCategories());
+                activity.items.addAll(activity.adManager.getFirstNotes());
 
             else if (activity.pageName.equals("notes"))
-                activity.items.addAll(activity.dataSource.getNotes(activity.category));
+                activity.items.addAll(activity.adManager.getNoteDetailsByCategory(activity.category));
 
             else if (activity.pageName.equals("shortcutcategory"))
-                activity.items.addAll(activity.dataSource.getCategories(2));
+                activity.items.addAll(activity.adManager.getCategoriesByTopic(2));
 
             else if (activity.pageName.equals("shortcutsubcategory"))
-                activity.items.addAll(activity.dataSource.getShortcutSubcategories(activity.category));
+                activity.items.addAll(activity.adManager.getOneLinerSubcategories(activity.category));
 
             else if (activity.pageName.equals("shortcut"))
-                activity.items.addAll(activity.dataSource.getShortcuts(activity.category));
+                activity.items.addAll(activity.adManager.getOneLinersBySubcategory(activity.category));
 
             else if (activity.pageName.equals("singleoneliner") ||
                      activity.pageName.equals("generalquestions"))
-                activity.items.addAll(activity.dataSource.getGeneralQuestions(activity.category));
+                activity.items.addAll(activity.adManager.getOneLinersByCategory(activity.category));
 
             else if (activity.pageName.equals("shortnotescategory"))
                 activity.loadNotes();
 
             else if (activity.pageName.equals("shortnotes"))
-                activity.items.addAll(activity.dataSource.getShortNotes(activity.category));
+                activity.items.addAll(activity.adManager.getNotesByCategory(activity.category));
 
             else if (activity.pageName.equals("inventor"))
-                activity.items.addAll(activity.dataSource.getInventors());
+                activity.items.addAll(activity.adManager.getInventors());
 
             else if (activity.pageName.equals("computercoursecategory"))
-                activity.items.addAll(activity.dataSource.getCategories(3));
+                activity.items.addAll(activity.adManager.getCategoriesByTopic(3));
 
             else if (activity.pageName.equals("computercourse"))
-                activity.items.addAll(activity.dataSource.getComputerCourses(activity.category));
+                activity.items.addAll(activity.adManager.getCoursesByCategory(activity.category));
 
             else if (activity.pageName.equals("pdfcategory"))
-                activity.items.addAll(activity.dataSource.getPdfs());
+                activity.items.addAll(activity.adManager.getNcertChapters());
 
             else if (activity.pageName.equals("htmlcategory"))
-                activity.items.addAll(activity.dataSource.getHtmlItems("Courses"));
+                activity.items.addAll(activity.adManager.getHtmlCategoriesByTopic("Courses"));
 
             else if (activity.pageName.equals("ai"))
-                activity.items.addAll(activity.dataSource.getHtmlItems("AI Tools"));
+                activity.items.addAll(activity.adManager.getHtmlCategoriesByTopic("AI Tools"));
 
             else if (activity.pageName.equals("htmlsubcategory"))
-                activity.items.addAll(activity.dataSource.getHtmlSubcategories(activity.category));
+                activity.items.addAll(activity.adManager.getHtmlPagesByCategory(activity.category));
 
         } catch (Exception e) {
         }
@@ -83,6 +83,6 @@ public class QuescatLoadTask extends AsyncTask<Void, Void, Void> {
         // loading ends.
         activity.progressDialog.dismiss();
         super.onPostExecute(result);
-        activity.adapter.helper.refresh();
+        activity.adapter.notifyDataSetChanged();
     }
 }

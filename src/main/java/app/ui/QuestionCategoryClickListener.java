@@ -17,6 +17,6 @@ public class QuestionCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.openCategory(this.activity.questionCard, "question", "Question Category");
+        this.activity.openCategory(this.activity.tileMiddleLeft, "question", "Question Category");
     }
 }

@@ -13,7 +13,7 @@ public class QuizFinishListener implements View.OnClickListener {
 
     public void onClick(View v) {
         activity.resetState();
-        activity.finishButton.startAnimation(activity.animation);
+        activity.dialogShareButton.startAnimation(activity.rotateAnimation);
         // finish() is not delayed for the button animation started just before.
         activity.finish();
     }

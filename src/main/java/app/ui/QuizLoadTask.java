@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dorratia.computereducation.activity.QuizActivity;
 
 /**
- * Loads the questions for activity.categoryId off the UI thread, then fills in the progress label.
+ * Loads the questions for activity.categoryName off the UI thread, then fills in the progress label.
  */
 public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
 
@@ -22,7 +22,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
         // throws, the list stays empty.
         this.activity.questionList.clear();
         try {
-            this.activity.questionList.addAll(this.activity.dbHelper.getQuestions(this.activity.categoryId));
+            this.activity.questionList.addAll(this.activity.adManager.getRandomQuestions(this.activity.categoryName));
             return null;
         } catch (Exception ex) {
             return null;
@@ -32,16 +32,16 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void Void) {
         this.activity.loadingDialog.dismiss();
-        this.activity.questionCount = this.activity.questionList.size();
-        this.activity.showQuestion(this.activity.currentNumber);
+        this.activity.questionTotal = this.activity.questionList.size();
+        this.activity.showQuestion(this.activity.currentIndex);
         QuizActivity QuizActivity = this.activity;
-        TextView textView = QuizActivity.progressText;
+        TextView textView = QuizActivity.questionCounter;
         // Progress shown as "current/total", counting from one
         StringBuilder sb = new StringBuilder();
-        // For example, currentNumber 0 with 20 questions shows "1/20".
-        sb.append(QuizActivity.currentNumber + 1);
+        // For example, currentIndex 0 with 20 questions shows "1/20".
+        sb.append(QuizActivity.currentIndex + 1);
         sb.append("/");
-        sb.append(this.activity.questionCount);
+        sb.append(this.activity.questionTotal);
         textView.setText(sb.toString());
         super.onPostExecute(Void);
     }

@@ -21,19 +21,19 @@ public class QuizNextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Runs on both paths, before any animation starts.
         this.activity.resetOptions();
-        this.activity.questionView.startAnimation(this.activity.fadeOutAnim);
-        if (this.activity.optionSelected) {
-            this.activity.optionAView.startAnimation(this.activity.fadeInAnim);
-            this.activity.optionBView.startAnimation(this.activity.slideAnim);
-            this.activity.optionCView.startAnimation(this.activity.fadeInAnim);
-            this.activity.optionDView.startAnimation(this.activity.slideAnim);
-            this.activity.nextButton.startAnimation(this.activity.bounceAnim);
-            this.activity.hintButton.startAnimation(this.activity.hintAnim);
+        this.activity.questionText.startAnimation(this.activity.fadeOutAnimation);
+        if (this.activity.answered) {
+            this.activity.optionAContainer.startAnimation(this.activity.scaleAnimation);
+            this.activity.optionBContainer.startAnimation(this.activity.slideDownAnimation);
+            this.activity.optionCContainer.startAnimation(this.activity.scaleAnimation);
+            this.activity.optionDContainer.startAnimation(this.activity.slideDownAnimation);
+            this.activity.backButton.startAnimation(this.activity.pulseAnimation);
+            this.activity.explanationText.startAnimation(this.activity.rotateAnimation);
             // Move on once the exit animations have finished
-            this.activity.rootView.postDelayed(new Runnable() {
+            this.activity.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    QuizNextClickListener.this.activity.showNextQuestion();
+                    QuizNextClickListener.this.activity.showNextOrResult();
                 }
             }, 1100);
             return;

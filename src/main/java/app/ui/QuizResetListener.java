@@ -13,14 +13,14 @@ public class QuizResetListener implements View.OnClickListener {
 
     public void onClick(View v) {
         activity.resetState();
-        activity.resetButton.startAnimation(activity.animation);
-        // Counters are zeroed before loadQuestion(), so the quiz restarts at the first question
+        activity.dialogHomeButton.startAnimation(activity.rotateAnimation);
+        // Counters are zeroed before showNextOrResult(), so the quiz restarts at the first question
         // with an empty score.
         activity.currentIndex = 0;
         activity.correctCount = 0;
         activity.wrongCount = 0;
         activity.attemptedCount = 0;
-        activity.loadQuestion();
+        activity.showNextOrResult();
         activity.resultDialog.dismiss();
     }
 }

@@ -20,14 +20,14 @@ public class QuizShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.resetOptions();
-        this.activity.shareButton.startAnimation(this.activity.fadeOutAnim);
+        this.activity.homeButton.startAnimation(this.activity.fadeOutAnimation);
         Intent share = new Intent("android.intent.action.SEND");
         share.setType("text/plain");
         StringBuilder sb = new StringBuilder();
         sb.append("Q:- ");
         // Turns each two-character backslash-n sequence in the question into "<br>". The
         // description below turns the same sequence into a real newline.
-        sb.append(this.activity.questionList.get(this.activity.questionIndex).text.replace("\\n", "<br>"));
+        sb.append(this.activity.questionList.get(this.activity.selectedIndex).question.replace("\\n", "<br>"));
         String shareBody = sb.toString();
         StringBuilder sb2 = new StringBuilder();
         sb2.append(shareBody);
@@ -36,21 +36,21 @@ public class QuizShareClickListener implements View.OnClickListener {
         String str;
         // Answer letters match in lower case only, so any other value, such as "A", shares
         // optionA. A null answer throws.
-        switch (this.activity.questionList.get(this.activity.questionIndex).answer) {
+        switch (this.activity.questionList.get(this.activity.selectedIndex).answer) {
             case "a":
-                str = this.activity.questionList.get(this.activity.questionIndex).optionA;
+                str = this.activity.questionList.get(this.activity.selectedIndex).optionA;
                 break;
             case "b":
-                str = this.activity.questionList.get(this.activity.questionIndex).optionB;
+                str = this.activity.questionList.get(this.activity.selectedIndex).optionB;
                 break;
             case "c":
-                str = this.activity.questionList.get(this.activity.questionIndex).optionC;
+                str = this.activity.questionList.get(this.activity.selectedIndex).optionC;
                 break;
             case "d":
-                str = this.activity.questionList.get(this.activity.questionIndex).optionD;
+                str = this.activity.questionList.get(this.activity.selectedIndex).optionD;
                 break;
             default:
-                str = this.activity.questionList.get(this.activity.questionIndex).optionA;
+                str = this.activity.questionList.get(this.activity.selectedIndex).optionA;
                 break;
         }
         sb2.append(str);
@@ -58,7 +58,7 @@ public class QuizShareClickListener implements View.OnClickListener {
         StringBuilder sb3 = new StringBuilder();
         sb3.append(shareBody2);
         sb3.append("\nDescription:- ");
-        sb3.append(this.activity.questionList.get(this.activity.questionIndex).description.replace("\\n", "\n"));
+        sb3.append(this.activity.questionList.get(this.activity.selectedIndex).explanation.replace("\\n", "\n"));
         share.putExtra("android.intent.extra.TEXT", sb3.toString());
         this.activity.startActivity(Intent.createChooser(share, "Share App"));
     }

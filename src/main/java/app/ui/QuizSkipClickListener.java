@@ -5,8 +5,8 @@ import android.view.View;
 import com.dorratia.computereducation.activity.QuizActivity;
 
 /**
- * Resets option state before skipping, as the next button does. Unlike next, skipping needs no
- * selected option.
+ * Clears the top buttons' animations, as the next button does, then leaves the quiz through
+ * exitQuiz. Unlike next, closing needs no selected option.
  */
 public class QuizSkipClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class QuizSkipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.resetOptions();
-        this.activity.skipButton.startAnimation(this.activity.fadeOutAnim);
-        this.activity.skipQuestion();
+        this.activity.closeButton.startAnimation(this.activity.fadeOutAnimation);
+        this.activity.exitQuiz();
     }
 }

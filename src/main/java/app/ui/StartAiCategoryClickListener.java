@@ -18,6 +18,6 @@ public class StartAiCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.openCategory(this.activity.aiCard, "ai", "AI Tools");
+        this.activity.openCategory(this.activity.featuredTileLeft, "ai", "AI Tools");
     }
 }

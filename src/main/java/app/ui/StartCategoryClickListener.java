@@ -18,6 +18,6 @@ public class StartCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.openCategory(this.activity.computerCard, "htmlcategory", "Computer Courses");
+        this.activity.openCategory(this.activity.tileFarLeft, "htmlcategory", "Computer Courses");
     }
 }

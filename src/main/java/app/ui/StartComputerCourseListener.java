@@ -14,7 +14,7 @@ public class StartComputerCourseListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // "computercoursecategory" is one of the page names QuescatLoadTask dispatches on.
-        activity.openCategory(activity.computerCourseCategory, "computercoursecategory",
+        activity.openCategory(activity.tileCenterRight, "computercoursecategory",
                 "Computer Course");
     }
 }

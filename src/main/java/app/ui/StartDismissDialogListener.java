@@ -12,9 +12,9 @@ public class StartDismissDialogListener implements View.OnClickListener {
     }
 
     /**
-     * Only closes the dialog; the activity stays open. activity.dialog must already be set.
+     * Only closes the dialog; the activity stays open. activity.exitDialog must already be set.
      */
     public void onClick(View v) {
-        activity.dialog.dismiss();
+        activity.exitDialog.dismiss();
     }
 }

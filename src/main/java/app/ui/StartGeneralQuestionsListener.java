@@ -15,7 +15,7 @@ public class StartGeneralQuestionsListener implements View.OnClickListener {
     public void onClick(View v) {
         // "generalquestions" is one of the page names QuescatLoadTask dispatches on, sharing its
         // query with "singleoneliner".
-        activity.openCategory(activity.generalQuestionsCategory,
+        activity.openCategory(activity.tileLowerMiddle,
                 "generalquestions", "General Questions");
     }
 }

@@ -14,6 +14,6 @@ public class StartIntroListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // "notescategory" is one of the page names QuescatLoadTask dispatches on.
-        activity.openCategory(activity.notesCategory, "notescategory", "Introduction");
+        activity.openCategory(activity.tileCenterLeft, "notescategory", "Introduction");
     }
 }

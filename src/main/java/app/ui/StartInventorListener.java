@@ -14,6 +14,6 @@ public class StartInventorListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // "inventor" is one of the page names QuescatLoadTask dispatches on.
-        activity.openCategory(activity.inventorCategory, "inventor", "Inventor");
+        activity.openCategory(activity.tileLeftUpper, "inventor", "Inventor");
     }
 }

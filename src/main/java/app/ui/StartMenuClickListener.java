@@ -23,8 +23,8 @@ public class StartMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Submenus close before the new dialog opens.
-        this.activity.closeSubMenus();
-        this.activity.menuButton.startAnimation(this.activity.clickAnim);
+        this.activity.clearTileAnimations();
+        this.activity.tileLowerRight.startAnimation(this.activity.clickAnim);
         this.activity.playSound("click.mp3");
         this.activity.menuDialog = new Dialog(this.activity);
         this.activity.menuDialog.setCanceledOnTouchOutside(true);

@@ -36,10 +36,10 @@ public class StartPdfOpenListener implements View.OnClickListener {
             intent.setDataAndType(fileUri, mimeType);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // Replaces any earlier activity.dialog.
-            activity.dialog = new Dialog(activity);
-            activity.dialog.setContentView(2131427384);
-            WebView web = (WebView) activity.dialog.findViewById(R.id.webView);
+            // Replaces any earlier activity.exitDialog.
+            activity.exitDialog = new Dialog(activity);
+            activity.exitDialog.setContentView(2131427384);
+            WebView web = (WebView) activity.exitDialog.findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to a browser.
             web.setWebViewClient(new WebViewClient());
@@ -47,10 +47,10 @@ public class StartPdfOpenListener implements View.OnClickListener {
             web.getSettings().setJavaScriptEnabled(true);
             web.loadUrl(url);
 
-            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            activity.dialog.show();
+            activity.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            activity.exitDialog.show();
             // The layout is set after show() so the full-screen size takes effect.
-            activity.dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            activity.exitDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
     }
 

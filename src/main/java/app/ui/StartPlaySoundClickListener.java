@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.dorratia.computereducation.activity.StartActivity;
 
 /**
@@ -21,9 +23,8 @@ public class StartPlaySoundClickListener implements View.OnClickListener {
         activity.playSound("click.mp3");
         // The dialog is dismissed before finish(), so it is not left attached to a finishing
         // activity.
-        activity.dialog.dismiss();
+        activity.exitDialog.dismiss();
         activity.finish();
-        int ignored = androidx.core.app.b_2.b;
-        androidx.core.app.b_2.a_2.a(activity);
+        ActivityCompat.finishAffinity(activity);
     }
 }

@@ -14,6 +14,6 @@ public class StartShortNotesListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // "shortnotescategory" is one of the page names QuescatLoadTask dispatches on.
-        activity.openCategory(activity.shortNotesCategory, "shortnotescategory", "Short Notes");
+        activity.openCategory(activity.tileMiddleRight, "shortnotescategory", "Short Notes");
     }
 }

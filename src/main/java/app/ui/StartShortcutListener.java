@@ -14,7 +14,7 @@ public class StartShortcutListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // "shortcutcategory" is one of the page names QuescatLoadTask dispatches on.
-        activity.openCategory(activity.shortcutCategory, "shortcutcategory",
+        activity.openCategory(activity.tileFarRight, "shortcutcategory",
                 "Shortcut Category");
     }
 }

@@ -18,6 +18,6 @@ public class StartTrendsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.openCategory(this.activity.trendsCard, "htmlsubcategory", "Top New Technology Trends");
+        this.activity.openCategory(this.activity.featuredTileRight, "htmlsubcategory", "Top New Technology Trends");
     }
 }

@@ -22,10 +22,10 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
         this.activity.pages.clear();
         try {
             if (this.activity.categoryType.equals("computercourse")) {
-                this.activity.pages.addAll(this.activity.dbHelper.getCoursePages(this.activity.categoryId));
+                this.activity.pages.addAll(this.activity.adManager.getCoursesByCategory(this.activity.categoryId));
                 return null;
             }
-            this.activity.pages.addAll(this.activity.dbHelper.getPages());
+            this.activity.pages.addAll(this.activity.adManager.getInventors());
             return null;
         } catch (Exception ignored) {
             return null;
@@ -40,5 +40,6 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
         // list.
         this.activity.nextButton.setOnClickListener(new StoryNextPageClickListener(this.activity));
         this.activity.prevButton.setOnClickListener(new StoryPrevPageClickListener(this.activity));
+        this.activity.showPage(this.activity.currentPage);
     }
 }

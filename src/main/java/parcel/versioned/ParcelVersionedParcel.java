@@ -80,8 +80,7 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
             if (currentField == fieldId) {
                 return true;
             }
-            if (String.valueOf(currentField).compareTo
-                    (String.valueOf(fieldId)) > 0) {
+            if (currentField > fieldId) {
                 return false;
             }
 

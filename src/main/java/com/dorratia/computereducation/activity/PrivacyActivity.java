@@ -9,8 +9,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.dorratia.computereducation.R;
 
-import actionbar.ToolbarActionBar;
-
 import app.ui.PrivacyAdListener;
 
 /**
@@ -24,8 +22,8 @@ public class PrivacyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutandprivacy);
-        ((ToolbarActionBar) getSupportActionBar()).setDisplayOptions(2, 2);
-        ((ToolbarActionBar) getSupportActionBar()).toolbar.setTitle( Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
+        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setTitle( Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
         TextView textView = (TextView) findViewById(R.id.ourheaading);
         TextView textView2 = (TextView) findViewById(R.id.contactheaading);
         TextView textView3 = (TextView) findViewById(R.id.securityheading);

@@ -142,7 +142,7 @@ public class QuescatActivity extends BaseActivity {
             items.add(item);
         }
         // Notifies every registered observer that the whole data set changed.
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -464,7 +464,7 @@ public class QuizActivity extends BaseActivity {
             legend.j = false;
             legend.a = true;
             legend.e = -1;
-            legend.d = u1.e_2.d(12.0f);
+            legend.d = chart.util.ChartUtils.convertDpToPixel(12.0f);
             legend.m = 12.0f;
             legend.p = 5.0f;
             legend.o = 15.0f;
@@ -544,13 +544,13 @@ public class QuizActivity extends BaseActivity {
      * These fields are set only when showNextOrResult builds the result dialog. Calling this
      * method earlier throws a NullPointerException.
      */
-    public void clearResultAnimations() {
+    public void resetState() {
         this.dialogHomeButton.clearAnimation();
         this.dialogRetryButton.clearAnimation();
         this.dialogShareButton.clearAnimation();
     }
 
-    public void clearTopAnimations() {
+    public void resetOptions() {
         this.closeButton.clearAnimation();
         this.homeButton.clearAnimation();
         this.backButton.clearAnimation();

@@ -46,8 +46,8 @@ public class StartActivity extends BaseActivity {
     public Button startButton;
     public ImageView featuredTileLeft;
     public ImageView featuredTileRight;
-    public ImageView tileBottomLeft;
-    public ImageView tileBottomRight;
+    public ImageView feedbackIcon;
+    public ImageView shareIcon;
     public ImageView tileCenter;
     public ImageView tileCenterLeft;
     public ImageView tileCenterRight;
@@ -59,17 +59,22 @@ public class StartActivity extends BaseActivity {
     public ImageView tileLowerRight;
     public ImageView tileMiddleLeft;
     public ImageView tileMiddleRight;
-    public ImageView tileTopLeft;
-    public ImageView tileTopRight;
+    public ImageView privacyIcon;
+    public ImageView rateIcon;
 
-    public Animation pulseAnimation;
+    public Animation clickAnim;
     public AdView bannerAd;
 
     public Dialog exitDialog;
     public Dialog rateDialog;
+    public Dialog menuDialog;
+    public Dialog feedbackDialog;
     public EditText nameInput;
     public EditText emailInput;
-    public Button submitButton;
+    public Button sendButton;
+    public Button cancelButton;
+    public EditText subjectInput;
+    public EditText commentInput;
 
     /**
      * Builds a new exit dialog on every back press. The field then points to the newest dialog,
@@ -95,9 +100,9 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_start);
-        // This load runs before the package check, so pulseAnimation is set even when onCreate
+        // This load runs before the package check, so clickAnim is set even when onCreate
         // returns early.
-        pulseAnimation = AnimationUtils.loadAnimation(this, 2130772006);
+        clickAnim = AnimationUtils.loadAnimation(this, 2130772006);
 
         // Stop setting up the screen unless the package name has the expected shape
         if (getApplicationContext().getPackageName().length() != 36 || !getApplicationContext().getPackageName().substring(5, 8).equals("ear") || !getApplicationContext().getPackageName().substring(19, 22).equals("com")) {
@@ -105,7 +110,7 @@ public class StartActivity extends BaseActivity {
             // null. openQuiz and clearTileAnimations dereference the tile fields.
             return;
         }
-        pulseAnimation = AnimationUtils.loadAnimation(this, 2130772006);
+        clickAnim = AnimationUtils.loadAnimation(this, 2130772006);
         this.featuredTileLeft = (ImageView) findViewById(R.id.featured_tile_left);
         this.featuredTileRight = (ImageView) findViewById(R.id.featured_tile_right);
         this.tileCenter = (ImageView) findViewById(R.id.tile_center);
@@ -234,14 +239,14 @@ public class StartActivity extends BaseActivity {
         this.tileCenterRight.clearAnimation();
     }
 
-    public void clearFeaturedAnimations() {
-        this.tileBottomRight.clearAnimation();
-        this.tileTopRight.clearAnimation();
-        this.tileBottomLeft.clearAnimation();
-        this.tileTopLeft.clearAnimation();
+    public void closeDialogs() {
+        this.shareIcon.clearAnimation();
+        this.rateIcon.clearAnimation();
+        this.feedbackIcon.clearAnimation();
+        this.privacyIcon.clearAnimation();
     }
 
-    public void setImageSize(ImageView imageView, int i, int i2) {
+    public void setIconSize(ImageView imageView, int i, int i2) {
         imageView.getLayoutParams().width = i;
         imageView.getLayoutParams().height = i2;
         imageView.requestLayout();
@@ -251,10 +256,10 @@ public class StartActivity extends BaseActivity {
      * Plays the click sound, stops every tile animation and pulses the tapped tile. It then opens
      * QuescatActivity with str under "pagename" and str2 under "category".
      */
-    public void openQuiz(ImageView imageView, String str, String str2) {
+    public void openCategory(ImageView imageView, String str, String str2) {
         playSound("click.mp3");
         clearTileAnimations();
-        imageView.startAnimation(this.pulseAnimation);
+        imageView.startAnimation(this.clickAnim);
         Intent intent = new Intent(this, QuescatActivity.class);
         intent.putExtra("pagename", str);
         intent.putExtra("category", str2);

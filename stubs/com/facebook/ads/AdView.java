@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's banner AdView: the SDK is not served by any registry; an empty view in
+// which no ad ever loads.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
+}

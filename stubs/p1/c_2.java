@@ -1,0 +1,18 @@
+// Stand-in for the pie chart library (not served by any registry): the percent value formatter.
+package p1;
+
+import com.github.mikephil.charting.charts.PieChart;
+import formatter.Formatter;
+import java.util.Locale;
+
+public class c_2 implements Formatter {
+    /** The chart is accepted for the caller's sake; the format does not depend on it. */
+    public c_2(PieChart chart) {
+    }
+
+    /** Formats 66.666f as "66.7 %": one decimal, then " %". */
+    @Override
+    public String getFormattedValue(float value) {
+        return String.format(Locale.ROOT, "%.1f %%", value);
+    }
+}

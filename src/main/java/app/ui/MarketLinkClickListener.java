@@ -8,7 +8,7 @@ import android.view.View;
 import com.dorratia.computereducation.activity.StartActivity;
 
 /**
- * Closes the rate prompt, then opens a fixed store page through the given context.
+ * Closes the rate prompt, then opens this app's store page through the given context.
  */
 public class MarketLinkClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class MarketLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.playSound("click.mp3");
         this.activity.exitDialog.dismiss();
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.sqlcipher")));
+        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.context.getPackageName())));
     }
 }

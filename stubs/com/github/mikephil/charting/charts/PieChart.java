@@ -15,8 +15,8 @@ import o1.h_2;
 
 /**
  * Draws the first data set of its data as a pie from the top, clockwise, each slice's sweep
- * scaled by the animator's phaseY. Text sizes given to the chart and data set are in dp; the
- * legend's text size (d) is in pixels. Callers invalidate after changing settings.
+ * scaled by the animator's phaseY. Text sizes given to the chart and data set are in dp. Callers
+ * invalidate after changing settings.
  */
 public class PieChart extends m1.a_2 {
     /** The chart description; only its enabled flag (a) is kept, and it is not drawn. */
@@ -32,9 +32,6 @@ public class PieChart extends m1.a_2 {
 
     private boolean drawHole = true;
     private boolean usePercentValues;
-    private float entryLabelTextSize = 13f;
-    private int entryLabelColor = Color.WHITE;
-    private boolean drawEntryLabels = true;
     private CharSequence centerText = "";
     private float centerTextSize = 12f;
     private int centerTextColor = Color.BLACK;
@@ -42,7 +39,6 @@ public class PieChart extends m1.a_2 {
 
     private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint legendPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
     public PieChart(Context context) {
@@ -62,16 +58,14 @@ public class PieChart extends m1.a_2 {
         this.usePercentValues = enabled;
     }
 
+    /** Entry labels and the legend are not drawn by this stand-in. */
     public void setEntryLabelTextSize(float size) {
-        this.entryLabelTextSize = size;
     }
 
     public void setEntryLabelColor(int color) {
-        this.entryLabelColor = color;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        this.drawEntryLabels = enabled;
     }
 
     public void setCenterText(CharSequence text) {
@@ -125,9 +119,8 @@ public class PieChart extends m1.a_2 {
             return;
         }
 
-        float legendHeight = legend.a ? legendRowHeight() + 2f * dp(legend.p) : 0f;
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
-        float height = getHeight() - getPaddingTop() - getPaddingBottom() - legendHeight;
+        float height = getHeight() - getPaddingTop() - getPaddingBottom();
         float radius = Math.min(width, height) / 2f - dp(4f);
         if (radius <= 0f) {
             return;
@@ -182,54 +175,8 @@ public class PieChart extends m1.a_2 {
                 textPaint.setTextSize(dp(set.getValueTextSize()));
                 textPaint.setColor(set.getValueTextColor());
                 canvas.drawText(text, tx, baseline(textPaint, ty), textPaint);
-                ty += textPaint.getTextSize();
-            }
-            if (drawEntryLabels && entry.getLabel() != null) {
-                textPaint.setTextSize(dp(entryLabelTextSize));
-                textPaint.setColor(entryLabelColor);
-                canvas.drawText(entry.getLabel(), tx, baseline(textPaint, ty), textPaint);
             }
         }
-
-        if (legend.a) {
-            drawLegend(canvas, set);
-        }
-    }
-
-    /** One centred row at the bottom: a colour box and the label for each entry. */
-    private void drawLegend(Canvas canvas, g_2 set) {
-        List<h_2> entries = set.getEntries();
-        float box = dp(legend.m);
-        float gap = dp(legend.p);
-        float space = dp(legend.o);
-        legendPaint.setTextSize(legend.d);
-        legendPaint.setColor(legend.e);
-
-        float rowWidth = 0f;
-        for (int k = 0; k < entries.size(); k++) {
-            rowWidth += box + gap + legendPaint.measureText(label(entries.get(k)));
-            if (k > 0) {
-                rowWidth += space;
-            }
-        }
-        float left = (getWidth() - rowWidth) / 2f;
-        float centreY = getHeight() - getPaddingBottom() - gap - legendRowHeight() / 2f;
-        for (int k = 0; k < entries.size(); k++) {
-            String text = label(entries.get(k));
-            slicePaint.setColor(set.getColor(k));
-            canvas.drawRect(left, centreY - box / 2f, left + box, centreY + box / 2f, slicePaint);
-            left += box + gap;
-            canvas.drawText(text, left, baseline(legendPaint, centreY), legendPaint);
-            left += legendPaint.measureText(text) + space;
-        }
-    }
-
-    private float legendRowHeight() {
-        return Math.max(dp(legend.m), legend.d);
-    }
-
-    private static String label(h_2 entry) {
-        return entry.getLabel() == null ? "" : entry.getLabel();
     }
 
     /** The baseline that centres a line of this paint's text on centreY. */

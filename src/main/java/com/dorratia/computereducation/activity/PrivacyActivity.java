@@ -22,7 +22,7 @@ public class PrivacyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutandprivacy);
-        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setDisplayOptions(4, 4);
         getSupportActionBar().setTitle( Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
         TextView textView = (TextView) findViewById(R.id.ourheaading);
         TextView textView2 = (TextView) findViewById(R.id.contactheaading);

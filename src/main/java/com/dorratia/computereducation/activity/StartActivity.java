@@ -107,7 +107,7 @@ public class StartActivity extends BaseActivity {
         // Stop setting up the screen unless the package name has the expected shape
         if (getApplicationContext().getPackageName().length() != 36 || !getApplicationContext().getPackageName().substring(5, 8).equals("ear") || !getApplicationContext().getPackageName().substring(19, 22).equals("com")) {
             // On this return, no tile views are bound, no listeners are set and bannerAd stays
-            // null. openQuiz and clearTileAnimations dereference the tile fields.
+            // null. openCategory and clearTileAnimations dereference the tile fields.
             return;
         }
         clickAnim = AnimationUtils.loadAnimation(this, 2130772006);

@@ -28,7 +28,7 @@ public class QuizNextClickListener implements View.OnClickListener {
             this.activity.optionCContainer.startAnimation(this.activity.scaleAnimation);
             this.activity.optionDContainer.startAnimation(this.activity.slideDownAnimation);
             this.activity.backButton.startAnimation(this.activity.pulseAnimation);
-            this.activity.explanationText.startAnimation(this.activity.rotateAnimation);
+            this.activity.explanationText.startAnimation(this.activity.scaleAnimation);
             // Move on once the exit animations have finished
             this.activity.handler.postDelayed(new Runnable() {
                 @Override

@@ -12,7 +12,6 @@ public class g_2 implements r1.d_2 {
     public List<Integer> a = new ArrayList<>();
 
     private final List<h_2> entries;
-    private final String label;
     private boolean drawValues = true;
     private Formatter valueFormatter;
     private float valueTextSize = 13f;
@@ -20,7 +19,6 @@ public class g_2 implements r1.d_2 {
 
     public g_2(List<h_2> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     @Override
@@ -45,10 +43,6 @@ public class g_2 implements r1.d_2 {
 
     public List<h_2> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public boolean isDrawValues() {

@@ -120,6 +120,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
      * StartActivity.openCategory does. Rows of the last pages open nothing.
      */
     public void open(CourseRecord record, int position) {
+        String nextPage = nextPage();
         Intent intent;
         if (pageName.equals("question")) {
             intent = new Intent(activity, QuizActivity.class).putExtra("category", record.title);
@@ -129,8 +130,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
                     .putExtra("category", activity.category).putExtra("position", position);
         } else if (pageName.equals("htmlsubcategory") || pageName.equals("pdfcategory")) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(record.info));
-        } else if (nextPage() != null) {
-            intent = new Intent(activity, QuescatActivity.class).putExtra("pagename", nextPage())
+        } else if (nextPage != null) {
+            intent = new Intent(activity, QuescatActivity.class).putExtra("pagename", nextPage)
                     .putExtra("category", record.title);
         } else {
             return;

@@ -66,21 +66,21 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void copyDatabaseFromAssets() throws IOException {
-        InputStream input = context.getAssets().open("computernew.db");
-        OutputStream output = new FileOutputStream(context.getDatabasePath("computernew.db"));
-        byte[] buffer = new byte[2024];
-        while (true) {
-            int length = input.read(buffer);
-            // read returns -1 at end of stream. The file is copied in 2024-byte chunks, so a
-            // 5000-byte asset takes three writes: 2024, 2024 and 952.
-            if (length <= 0) {
-                break;
+        // Both streams are closed even when a read or write fails.
+        try (InputStream input = context.getAssets().open("computernew.db");
+             OutputStream output = new FileOutputStream(context.getDatabasePath("computernew.db"))) {
+            byte[] buffer = new byte[2024];
+            while (true) {
+                int length = input.read(buffer);
+                // read returns -1 at end of stream. The file is copied in 2024-byte chunks, so a
+                // 5000-byte asset takes three writes: 2024, 2024 and 952.
+                if (length <= 0) {
+                    break;
+                }
+                output.write(buffer, 0, length);
             }
-            output.write(buffer, 0, length);
+            output.flush();
         }
-        output.flush();
-        output.close();
-        input.close();
     }
 
     public void prepareDatabase() throws IOException {
@@ -395,10 +395,12 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
         // 268435456 = SQLiteDatabase.CREATE_IF_NECESSARY
         database = SQLiteDatabase.openDatabase(context.getDatabasePath("computernew.db").getPath(), "YOUR_DB_PASSWORD", null, 268435456);
         // A stored version below 1 marks a file that is not the bundled copy, such as an empty one
-        // just made by CREATE_IF_NECESSARY, and it is replaced from the assets. resetDatabase
-        // calls openDatabase again, so `firstLoad` is cleared first to allow only one reset.
+        // just made by CREATE_IF_NECESSARY, and it is replaced from the assets. Its handle is
+        // closed before the file is deleted. resetDatabase calls openDatabase again, so
+        // `firstLoad` is cleared first to allow only one reset.
         if (database.getVersion() < 1 && firstLoad) {
             firstLoad = false;
+            database.close();
             resetDatabase();
         }
         // Always true when reached, because a failed open throws instead of returning.

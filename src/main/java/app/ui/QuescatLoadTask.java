@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.dorratia.computereducation.activity.QuescatActivity;
 
@@ -73,6 +74,7 @@ public class QuescatLoadTask extends AsyncTask<Void, Void, Void> {
                 activity.items.addAll(activity.adManager.getHtmlPagesByCategory(activity.category));
 
         } catch (Exception e) {
+            Log.e("QuescatLoadTask", "Loading " + activity.pageName + " failed", e);
         }
         return null;
     }

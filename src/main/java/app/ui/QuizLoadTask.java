@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.AsyncTask;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.dorratia.computereducation.activity.QuizActivity;
@@ -19,12 +20,13 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... voidArr) {
         // The list is cleared first, so a repeated load never duplicates questions. If loading
-        // throws, the list stays empty.
+        // throws, the error is logged and the list stays empty.
         this.activity.questionList.clear();
         try {
             this.activity.questionList.addAll(this.activity.adManager.getRandomQuestions(this.activity.categoryName));
             return null;
         } catch (Exception ex) {
+            Log.e("QuizLoadTask", "Loading questions for " + this.activity.categoryName + " failed", ex);
             return null;
         }
     }

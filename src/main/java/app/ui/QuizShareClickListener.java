@@ -25,9 +25,9 @@ public class QuizShareClickListener implements View.OnClickListener {
         share.setType("text/plain");
         StringBuilder sb = new StringBuilder();
         sb.append("Q:- ");
-        // Turns each two-character backslash-n sequence in the question into "<br>". The
-        // description below turns the same sequence into a real newline.
-        sb.append(this.activity.questionList.get(this.activity.selectedIndex).question.replace("\\n", "<br>"));
+        // Turns each two-character backslash-n sequence in the question into a real newline, as
+        // the description below does, since the share is plain text.
+        sb.append(this.activity.questionList.get(this.activity.selectedIndex).question.replace("\\n", "\n"));
         String shareBody = sb.toString();
         StringBuilder sb2 = new StringBuilder();
         sb2.append(shareBody);

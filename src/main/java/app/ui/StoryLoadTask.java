@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.dorratia.computereducation.activity.StoryActivity;
 
@@ -17,8 +18,8 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voidArr) {
-        // Cleared before the refill. Any exception, including one from a null categoryType, leaves
-        // pages empty.
+        // Cleared before the refill. Any exception, including one from a null categoryType, is
+        // logged and leaves pages empty.
         this.activity.pages.clear();
         try {
             if (this.activity.categoryType.equals("computercourse")) {
@@ -27,7 +28,8 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
             }
             this.activity.pages.addAll(this.activity.adManager.getInventors());
             return null;
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("StoryLoadTask", "Loading " + this.activity.categoryType + " pages failed", e);
             return null;
         }
     }

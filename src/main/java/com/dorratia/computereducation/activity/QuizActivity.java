@@ -47,6 +47,7 @@ import app.ui.QuizLoadTask;
  */
 public class QuizActivity extends BaseActivity {
     public AdView bannerAd;
+    public AdView resultAd;
     public InterstitialAd interstitialAd;
 
     public Animation explanationFadeAnimation;
@@ -310,11 +311,15 @@ public class QuizActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Both ads are destroyed before super.onDestroy. The null checks cover an onCreate that
-        // stopped before the ads were created.
+        // All ads are destroyed before super.onDestroy. The null checks cover an onCreate that
+        // stopped before the ads were created, and a quiz that never reached its result.
         AdView adView = this.bannerAd;
         if (adView != null) {
             adView.destroy();
+        }
+        AdView resultAdView = this.resultAd;
+        if (resultAdView != null) {
+            resultAdView.destroy();
         }
         InterstitialAd interstitial = this.interstitialAd;
         if (interstitial != null) {
@@ -410,8 +415,10 @@ public class QuizActivity extends BaseActivity {
             this.attemptedCount = i2;
             this.resultDialog = new Dialog(this);
             this.resultDialog.setContentView((int) R.layout.result_dialog);
-            // The result dialog gets its own banner AdView, separate from bannerAd.
+            // The result dialog gets its own banner AdView, separate from bannerAd, kept in
+            // resultAd so that onDestroy destroys it.
             AdView adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+            this.resultAd = adView;
             ((LinearLayout) this.resultDialog.findViewById(R.id.banner_container)).addView(adView);
             adView.loadAd();
             this.resultChart = (PieChart) this.resultDialog.findViewById(R.id.result_chart);

@@ -20,7 +20,8 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
     public final String prefix;
 
     /**
-     * -1 means no field is open yet, so a() writes nothing before the first p().
+     * -1 means no field is open yet, so closeField() writes nothing before the first
+     * setOutputField().
      */
     public int currentFieldId = -1;
     public int fieldPosition = 0;
@@ -45,10 +46,10 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
         fieldPosition = startPosition;
         this.prefix = prefix;
     }
-    // Writes the size of the current field into the slot reserved by p(int).
+    // Writes the size of the current field into the slot reserved by setOutputField(int).
     @Override
     public void
-    a() {
+    closeField() {
         int fieldId = currentFieldId;
         if (fieldId >= 0) {
             // Jumps back to the reserved slot, writes the span, then restores the position so
@@ -63,14 +64,14 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
 
     @Override
     public boolean
-    f() {
-        // Booleans are stored as ints; any non-zero value reads as true, matching q(), which
-        // writes 1 or 0.
+    readBoolean() {
+        // Booleans are stored as ints; any non-zero value reads as true, matching writeBoolean(),
+        // which writes 1 or 0.
         return parcel.readInt() != 0; }
     // Walks the (size, id) field headers until the requested id is reached or passed.
     @Override
     public boolean
-    i(int fieldId) {
+    readField(int fieldId) {
         for (;;) {
             // At the end of the range, only a header that was already read can match.
             if (fieldPosition >= endPosition) {
@@ -95,8 +96,8 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
 
     @Override
     public byte[]
-    g() {
-        // A length of -1 marks a null array, as written by r().
+    readByteArray() {
+        // A length of -1 marks a null array, as written by writeByteArray().
         int length = parcel.readInt();
         if (length < 0) {
             return null;
@@ -108,12 +109,12 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
     // Closes the previous field and reserves a size slot followed by the field id.
     @Override
     public void
-    p(int fieldId) {
+    setOutputField(int fieldId) {
         // The previous field must be closed before currentFieldId changes.
-        a();
+        closeField();
         currentFieldId = fieldId;
-        // Records the slot position so a() can patch the size later; the zero written next is a
-        // placeholder.
+        // Records the slot position so closeField() can patch the size later; the zero written next
+        // is a placeholder.
         offsets.put(fieldId, parcel.dataPosition());
         parcel.writeInt(0);
         parcel.writeInt(fieldId);
@@ -121,65 +122,65 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
 
     @Override
     public void
-    t(int val) {
+    writeInt(int val) {
         parcel.writeInt(val);
     }
 
     @Override
     public int
-    j() {
+    readInt() {
         return parcel.readInt();
     }
     @Override
     public void
-    s(CharSequence charSequence) {
+    writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, parcel, 0);
     }
 
     @Override
     public CharSequence
-    h() {
+    readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel
         (parcel);
     }
     @Override
     public void
-    q(boolean val) {
+    writeBoolean(boolean val) {
         parcel.writeInt(val ? 1 : 0); }
     @Override
     public void
-    v(String str) {
+    writeString(String str) {
         parcel.writeString(str);
     }
 
     @Override
     public <T extends Parcelable> T
-    l() {
+    readParcelable() {
         // The Parcelable class is resolved through this class's loader.
         return parcel.readParcelable(
                 ParcelVersionedParcel.class.getClassLoader());
     }
     @Override
     public void
-    u(Parcelable parcelable) {
+    writeParcelable(Parcelable parcelable) {
         parcel.writeParcelable(parcelable, 0);
     }
 
     @Override
     public androidx.versionedparcelable.a_2
-    b() {
+    createSubParcel() {
         // The child covers the current position up to the end of the current field, or the whole
         // range if no header was read yet. Caches are shared and the prefix grows by two spaces.
         return new ParcelVersionedParcel
                 (parcel, parcel.dataPosition(),
                  (fieldPosition == startPosition)
                     ? endPosition : fieldPosition,
-                 prefix + "  ", a, b, c);
+                 prefix + "  ", readCache, writeCache, parcelizerCache);
     }
 
     @Override
     public void
-    r(byte[] byteArray) {
+    writeByteArray(byte[] byteArray) {
         if (byteArray != null) {
             parcel.writeInt(byteArray.length);
             parcel.writeByteArray(byteArray);
@@ -190,6 +191,6 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
     }
     @Override
     public String
-    n() {
+    readString() {
         return parcel.readString(); }
 }

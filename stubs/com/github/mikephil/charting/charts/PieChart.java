@@ -7,18 +7,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import formatter.Formatter;
 import java.util.List;
-import o1.f_2;
-import o1.g_2;
-import o1.h_2;
 
 /**
  * Draws the first data set of its data as a pie from the top, clockwise, each slice's sweep
  * scaled by the animator's phaseY. Text sizes given to the chart and data set are in dp. Callers
  * invalidate after changing settings.
  */
-public class PieChart extends m1.a_2 {
+public class PieChart extends Chart {
     /** The chart description; only its enabled flag (a) is kept, and it is not drawn. */
     public static class Description {
         public boolean a = true;
@@ -27,8 +28,8 @@ public class PieChart extends m1.a_2 {
     private static final float HOLE_RADIUS_SHARE = 0.5f;
 
     private final Description description = new Description();
-    private final n1.e_2 legend = new n1.e_2();
-    private f_2 data;
+    private final Legend legend = new Legend();
+    private PieData data;
 
     private boolean drawHole = true;
     private boolean usePercentValues;
@@ -88,16 +89,16 @@ public class PieChart extends m1.a_2 {
         return description;
     }
 
-    public n1.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public void setData(f_2 data) {
+    public void setData(PieData data) {
         this.data = data;
         invalidate();
     }
 
-    public f_2 getData() {
+    public PieData getData() {
         return data;
     }
 
@@ -109,11 +110,11 @@ public class PieChart extends m1.a_2 {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.i.isEmpty() || data.i.get(0) == null) {
+        if (data == null || data.dataSets.isEmpty() || data.dataSets.get(0) == null) {
             return;
         }
-        g_2 set = data.i.get(0);
-        List<h_2> entries = set.getEntries();
+        PieDataSet set = data.dataSets.get(0);
+        List<PieEntry> entries = set.getEntries();
         float total = set.getTotal();
         if (!(total > 0f)) {
             return;
@@ -128,7 +129,7 @@ public class PieChart extends m1.a_2 {
         float cx = getPaddingLeft() + width / 2f;
         float cy = getPaddingTop() + height / 2f;
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        float phase = x.getPhaseY();
+        float phase = animator.getPhaseY();
 
         slicePaint.setStyle(Paint.Style.FILL);
         float angle = 270f;
@@ -158,7 +159,7 @@ public class PieChart extends m1.a_2 {
         Formatter formatter = set.getValueFormatter();
         angle = 270f;
         for (int k = 0; k < entries.size(); k++) {
-            h_2 entry = entries.get(k);
+            PieEntry entry = entries.get(k);
             float value = entry.getValue();
             if (value <= 0f) {
                 continue;

@@ -24,12 +24,18 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.dorratia.computereducation.R;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import model.CourseRecord;
 
-import n1.e_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import app.ui.QuizResetListener;
 import app.ui.QuizFinishListener;
@@ -455,68 +461,65 @@ public class QuizActivity extends BaseActivity {
             this.resultChart.setDrawHoleEnabled(true);
             // Slices show percentages of correctCount plus wrongCount rather than raw counts.
             this.resultChart.setUsePercentValues(true);
-            PieChart pieChart = this.resultChart;
-            pieChart.setEntryLabelTextSize(12.0f);
-            pieChart.setEntryLabelColor(-1);
+            this.resultChart.setEntryLabelTextSize(12.0f);
+            this.resultChart.setEntryLabelColor(Color.WHITE);
             this.resultChart.setDrawEntryLabels(false);
             this.resultChart.setCenterText(this.resultTitle);
             this.resultChart.setCenterTextSize(20.0f);
-            this.resultChart.setCenterTextColor(-1);
+            this.resultChart.setCenterTextColor(Color.WHITE);
             this.resultChart.getDescription().a = false;
             this.resultChart.setHoleColor(Color.parseColor("#4d4d4d"));
-            e_2 legend = this.resultChart.getLegend();
+            Legend legend = this.resultChart.getLegend();
             legend.h = 1;
             legend.g = 2;
             legend.i = 1;
             legend.j = false;
             legend.a = true;
-            legend.e = -1;
+            legend.e = Color.WHITE;
             legend.d = chart.util.ChartUtils.convertDpToPixel(12.0f);
             legend.m = 12.0f;
             legend.p = 5.0f;
             legend.o = 15.0f;
-            ArrayList arrayList = new ArrayList();
+            ArrayList<PieEntry> entries = new ArrayList<>();
             // Entry order matters: the correct entry comes first and the wrong entry second,
             // matching the green and red order in colors below.
-            arrayList.add(new o1.h_2((float) this.correctCount, this.correctLabel));
-            arrayList.add(new o1.h_2((float) this.wrongCount, this.wrongLabel));
-            o1.g_2 dataSet = new o1.g_2(arrayList, "");
-            o1.f_2 pieData = new o1.f_2(dataSet);
-            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
-                ((r1.d_2) iterator.next()).F(true);
+            entries.add(new PieEntry(this.correctCount, this.correctLabel));
+            entries.add(new PieEntry(this.wrongCount, this.wrongLabel));
+            PieDataSet dataSet = new PieDataSet(entries, "");
+            PieData pieData = new PieData(dataSet);
+            for (IPieDataSet set : pieData.dataSets) {
+                set.setDrawValues(true);
             }
-            p1.c_2 formatter = new p1.c_2(this.resultChart);
-            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
-                ((r1.d_2) iterator.next()).B(formatter);
+            PercentFormatter formatter = new PercentFormatter(this.resultChart);
+            for (IPieDataSet set : pieData.dataSets) {
+                set.setValueFormatter(formatter);
             }
-            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
-                ((r1.d_2) iterator.next()).T(18.0f);
+            for (IPieDataSet set : pieData.dataSets) {
+                set.setValueTextSize(18.0f);
             }
-            for (Iterator iterator = pieData.i.iterator(); iterator.hasNext(); ) {
-                ((r1.d_2) iterator.next()).A(-1);
+            for (IPieDataSet set : pieData.dataSets) {
+                set.setValueTextColor(Color.WHITE);
             }
             // Index 0 colours the correct slice and index 1 the wrong slice. The loop copies
             // exactly two colours, one per entry.
             int[] colors = {Color.parseColor("#009631"), Color.parseColor("#e63940")};
-            int templateColor = u1.a_2.a;
             ArrayList<Integer> colorList = new ArrayList<>();
-            for (int i3 = 0; i3 < 2; i3++) {
-                colorList.add(Integer.valueOf(colors[i3]));
+            for (int k = 0; k < 2; k++) {
+                colorList.add(colors[k]);
             }
-            dataSet.a = colorList;
+            dataSet.colors = colorList;
             this.resultChart.setData(pieData);
             this.resultChart.invalidate();
             // Animate the chart in along the Y axis
-            m1.a_2 chart = this.resultChart;
-            l1.b_2.c_2 easing = l1.b_2.a;
-            l1.a_2 chartAnimator = chart.x;
+            Easing.EasingFunction easing = Easing.EaseInOutCubic;
+            ChartAnimator chartAnimator = this.resultChart.animator;
             // ObjectAnimator finds the property by name, so "phaseY" must match a setPhaseY setter
             // on this animator object. The value runs from 0 to 1 over 3000 ms, which is three
             // seconds.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0f, 1.0f});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
             animator.setInterpolator(easing);
             animator.setDuration(3000);
-            animator.addUpdateListener(chartAnimator.a);
+            animator.addUpdateListener(chartAnimator.listener);
             animator.start();
             // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
             // shows.

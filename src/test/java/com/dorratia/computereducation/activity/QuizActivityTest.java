@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.dorratia.computereducation.R;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import o1.g_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,7 +114,7 @@ public class QuizActivityTest {
         assertEquals("1", dialogText(result, R.id.wrong_count));
         assertEquals(75, progress(result, R.id.correct_progress));
         assertEquals(25, progress(result, R.id.wrong_progress));
-        g_2 slices = ((PieChart) result.findViewById(R.id.result_chart)).getData().i.get(0);
+        PieDataSet slices = ((PieChart) result.findViewById(R.id.result_chart)).getData().dataSets.get(0);
         assertEquals(3f, slices.getEntries().get(0).getValue(), 0f);
         assertEquals("Correct Answer", slices.getEntries().get(0).getLabel());
         assertEquals(1f, slices.getEntries().get(1).getValue(), 0f);
@@ -169,7 +169,7 @@ public class QuizActivityTest {
         assertEquals(25, progress(result, R.id.correct_progress));
         assertEquals(75, progress(result, R.id.wrong_progress));
         PieChart chart = (PieChart) result.findViewById(R.id.result_chart);
-        g_2 slices = chart.getData().i.get(0);
+        PieDataSet slices = chart.getData().dataSets.get(0);
         float total = slices.getTotal();
         assertEquals("25.0 %", slices.getValueFormatter().getFormattedValue(
                 chart.valueToDraw(slices.getEntries().get(0).getValue(), total)));

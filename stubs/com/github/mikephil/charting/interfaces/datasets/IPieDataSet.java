@@ -1,19 +1,19 @@
 // Stand-in for the pie chart library (not served by any registry): the settings of a data set's
 // drawn values.
-package r1;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import formatter.Formatter;
 
-public interface d_2 {
+public interface IPieDataSet {
     /** Whether each slice's value is drawn. */
-    void F(boolean drawValues);
+    void setDrawValues(boolean drawValues);
 
     /** Turns a value into the text drawn for it. */
-    void B(Formatter valueFormatter);
+    void setValueFormatter(Formatter valueFormatter);
 
     /** Value text size, in dp. */
-    void T(float valueTextSize);
+    void setValueTextSize(float valueTextSize);
 
     /** Value text colour. */
-    void A(int valueTextColor);
+    void setValueTextColor(int valueTextColor);
 }

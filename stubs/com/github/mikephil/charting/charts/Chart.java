@@ -1,21 +1,22 @@
 // Stand-in for the pie chart library (not served by any registry): the base class of charts,
 // holding the animator that redraws the chart while it runs.
-package m1;
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-public abstract class a_2 extends View {
+public abstract class Chart extends View {
     /** The chart's animator; its listener invalidates this chart. */
-    public final l1.a_2 x;
+    public final ChartAnimator animator;
 
-    public a_2(Context context) {
+    public Chart(Context context) {
         this(context, null);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        x = new l1.a_2(animation -> invalidate());
+        animator = new ChartAnimator(animation -> invalidate());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the pie chart library (not served by any registry): the chart legend's settings,
 // kept as set; this stand-in draws no legend.
-package n1;
+package com.github.mikephil.charting.components;
 
-public class e_2 {
+public class Legend {
     public boolean a = true;
     public float d;
     public int e;

@@ -1,12 +1,12 @@
 // Stand-in for the pie chart library (not served by any registry): one pie entry (a value and
 // its label).
-package o1;
+package com.github.mikephil.charting.data;
 
-public class h_2 {
+public class PieEntry {
     private final float value;
     private final String label;
 
-    public h_2(float value, String label) {
+    public PieEntry(float value, String label) {
         this.value = value;
         this.label = label;
     }

@@ -1,47 +1,51 @@
 // Stand-in for the pie chart library (not served by any registry): a pie data set (entries,
 // colours and value-text settings).
-package o1;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import formatter.Formatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2 implements r1.d_2 {
-    /** Slice colours, one per entry (reused in turn if there are fewer). */
-    public List<Integer> a = new ArrayList<>();
+public class PieDataSet implements IPieDataSet {
+    /** The template colour (dark blue-grey), used when no colours are set. */
+    private static final int TEMPLATE_COLOR = 0xFF405980;
 
-    private final List<h_2> entries;
+    /** Slice colours, one per entry (reused in turn if there are fewer). */
+    public List<Integer> colors = new ArrayList<>();
+
+    private final List<PieEntry> entries;
     private boolean drawValues = true;
     private Formatter valueFormatter;
     private float valueTextSize = 13f;
     private int valueTextColor = Color.BLACK;
 
-    public g_2(List<h_2> entries, String label) {
+    public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
     }
 
     @Override
-    public void F(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 
     @Override
-    public void B(Formatter valueFormatter) {
+    public void setValueFormatter(Formatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 
     @Override
-    public void T(float valueTextSize) {
+    public void setValueTextSize(float valueTextSize) {
         this.valueTextSize = valueTextSize;
     }
 
     @Override
-    public void A(int valueTextColor) {
+    public void setValueTextColor(int valueTextColor) {
         this.valueTextColor = valueTextColor;
     }
 
-    public List<h_2> getEntries() {
+    public List<PieEntry> getEntries() {
         return entries;
     }
 
@@ -63,16 +67,16 @@ public class g_2 implements r1.d_2 {
 
     /** The colour of the entry at index, or the template colour if no colours are set. */
     public int getColor(int index) {
-        if (a == null || a.isEmpty()) {
-            return u1.a_2.a;
+        if (colors == null || colors.isEmpty()) {
+            return TEMPLATE_COLOR;
         }
-        return a.get(index % a.size());
+        return colors.get(index % colors.size());
     }
 
     /** The sum of all entries' values. */
     public float getTotal() {
         float total = 0f;
-        for (h_2 entry : entries) {
+        for (PieEntry entry : entries) {
             total += entry.getValue();
         }
         return total;

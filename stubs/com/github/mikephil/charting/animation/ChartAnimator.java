@@ -1,18 +1,18 @@
 // Stand-in for the pie chart library (not served by any registry): the chart animator, whose
 // phaseY (0 to 1) scales how much of the chart is drawn.
-package l1;
+package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
-public class a_2 {
+public class ChartAnimator {
     /** How much of the chart is drawn, from 0 (nothing) to 1 (all). */
     public float phaseY = 1f;
 
     /** Redraws the chart on every animation frame. */
-    public final ValueAnimator.AnimatorUpdateListener a;
+    public final ValueAnimator.AnimatorUpdateListener listener;
 
-    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
-        this.a = listener;
+    public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
+        this.listener = listener;
     }
 
     public float getPhaseY() {

@@ -1,15 +1,15 @@
 // Stand-in for the pie chart library (not served by any registry): the pie chart's data (its
 // data sets; the chart draws the first).
-package o1;
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class PieData {
     /** The data sets. */
-    public final List<g_2> i = new ArrayList<>();
+    public final List<PieDataSet> dataSets = new ArrayList<>();
 
-    public f_2(g_2 dataSet) {
-        i.add(dataSet);
+    public PieData(PieDataSet dataSet) {
+        dataSets.add(dataSet);
     }
 }

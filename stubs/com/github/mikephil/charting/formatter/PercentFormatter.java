@@ -1,13 +1,13 @@
 // Stand-in for the pie chart library (not served by any registry): the percent value formatter.
-package p1;
+package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.charts.PieChart;
 import formatter.Formatter;
 import java.util.Locale;
 
-public class c_2 implements Formatter {
+public class PercentFormatter implements Formatter {
     /** The chart is accepted for the caller's sake; the format does not depend on it. */
-    public c_2(PieChart chart) {
+    public PercentFormatter(PieChart chart) {
     }
 
     /** Formats 66.666f as "66.7 %": one decimal, then " %". */

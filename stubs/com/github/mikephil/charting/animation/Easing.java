@@ -1,16 +1,16 @@
 // Stand-in for the pie chart library (not served by any registry): easing functions for chart
 // animations.
-package l1;
+package com.github.mikephil.charting.animation;
 
 import android.animation.TimeInterpolator;
 
-public final class b_2 {
+public final class Easing {
     /** An easing function. */
-    public interface c_2 extends TimeInterpolator {
+    public interface EasingFunction extends TimeInterpolator {
     }
 
     /** Cubic ease-in-out: slow start, fast middle, slow end. */
-    public static final c_2 a = t -> {
+    public static final EasingFunction EaseInOutCubic = t -> {
         if (t < 0.5f) {
             return 4f * t * t * t;
         }
@@ -18,6 +18,6 @@ public final class b_2 {
         return 1f - u * u * u / 2f;
     };
 
-    private b_2() {
+    private Easing() {
     }
 }

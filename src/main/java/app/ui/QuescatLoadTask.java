@@ -23,55 +23,55 @@ public class QuescatLoadTask extends AsyncTask<Void, Void, Void> {
         activity.items.clear();
         try {
             // Each name selects one query. "singleoneliner" and "generalquestions" share one, and
-            // "shortnotescategory" loads through the activity instead of adManager.
+            // "shortnotescategory" loads through the activity instead of databaseHelper.
             if (activity.pageName.equals("question"))
-                activity.items.addAll(activity.adManager.getCategories());
+                activity.items.addAll(activity.databaseHelper.getCategories());
 
             else if (activity.pageName.equals("notescategory"))
-                activity.items.addAll(activity.adManager.getFirstNotes());
+                activity.items.addAll(activity.databaseHelper.getFirstNotes());
 
             else if (activity.pageName.equals("notes"))
-                activity.items.addAll(activity.adManager.getNoteDetailsByCategory(activity.category));
+                activity.items.addAll(activity.databaseHelper.getNoteDetailsByCategory(activity.category));
 
             else if (activity.pageName.equals("shortcutcategory"))
-                activity.items.addAll(activity.adManager.getCategoriesByTopic(2));
+                activity.items.addAll(activity.databaseHelper.getCategoriesByTopic(2));
 
             else if (activity.pageName.equals("shortcutsubcategory"))
-                activity.items.addAll(activity.adManager.getOneLinerSubcategories(activity.category));
+                activity.items.addAll(activity.databaseHelper.getOneLinerSubcategories(activity.category));
 
             else if (activity.pageName.equals("shortcut"))
-                activity.items.addAll(activity.adManager.getOneLinersBySubcategory(activity.category));
+                activity.items.addAll(activity.databaseHelper.getOneLinersBySubcategory(activity.category));
 
             else if (activity.pageName.equals("singleoneliner") ||
                      activity.pageName.equals("generalquestions"))
-                activity.items.addAll(activity.adManager.getOneLinersByCategory(activity.category));
+                activity.items.addAll(activity.databaseHelper.getOneLinersByCategory(activity.category));
 
             else if (activity.pageName.equals("shortnotescategory"))
                 activity.loadNotes();
 
             else if (activity.pageName.equals("shortnotes"))
-                activity.items.addAll(activity.adManager.getNotesByCategory(activity.category));
+                activity.items.addAll(activity.databaseHelper.getNotesByCategory(activity.category));
 
             else if (activity.pageName.equals("inventor"))
-                activity.items.addAll(activity.adManager.getInventors());
+                activity.items.addAll(activity.databaseHelper.getInventors());
 
             else if (activity.pageName.equals("computercoursecategory"))
-                activity.items.addAll(activity.adManager.getCategoriesByTopic(3));
+                activity.items.addAll(activity.databaseHelper.getCategoriesByTopic(3));
 
             else if (activity.pageName.equals("computercourse"))
-                activity.items.addAll(activity.adManager.getCoursesByCategory(activity.category));
+                activity.items.addAll(activity.databaseHelper.getCoursesByCategory(activity.category));
 
             else if (activity.pageName.equals("pdfcategory"))
-                activity.items.addAll(activity.adManager.getNcertChapters());
+                activity.items.addAll(activity.databaseHelper.getNcertChapters());
 
             else if (activity.pageName.equals("htmlcategory"))
-                activity.items.addAll(activity.adManager.getHtmlCategoriesByTopic("Courses"));
+                activity.items.addAll(activity.databaseHelper.getHtmlCategoriesByTopic("Courses"));
 
             else if (activity.pageName.equals("ai"))
-                activity.items.addAll(activity.adManager.getHtmlCategoriesByTopic("AI Tools"));
+                activity.items.addAll(activity.databaseHelper.getHtmlCategoriesByTopic("AI Tools"));
 
             else if (activity.pageName.equals("htmlsubcategory"))
-                activity.items.addAll(activity.adManager.getHtmlPagesByCategory(activity.category));
+                activity.items.addAll(activity.databaseHelper.getHtmlPagesByCategory(activity.category));
 
         } catch (Exception e) {
             Log.e("QuescatLoadTask", "Loading " + activity.pageName + " failed", e);

@@ -23,7 +23,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
         // throws, the error is logged and the list stays empty.
         this.activity.questionList.clear();
         try {
-            this.activity.questionList.addAll(this.activity.adManager.getRandomQuestions(this.activity.categoryName));
+            this.activity.questionList.addAll(this.activity.databaseHelper.getRandomQuestions(this.activity.categoryName));
             return null;
         } catch (Exception ex) {
             Log.e("QuizLoadTask", "Loading questions for " + this.activity.categoryName + " failed", ex);

@@ -23,10 +23,10 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
         this.activity.pages.clear();
         try {
             if (this.activity.categoryType.equals("computercourse")) {
-                this.activity.pages.addAll(this.activity.adManager.getCoursesByCategory(this.activity.categoryId));
+                this.activity.pages.addAll(this.activity.databaseHelper.getCoursesByCategory(this.activity.categoryId));
                 return null;
             }
-            this.activity.pages.addAll(this.activity.adManager.getInventors());
+            this.activity.pages.addAll(this.activity.databaseHelper.getInventors());
             return null;
         } catch (Exception e) {
             Log.e("StoryLoadTask", "Loading " + this.activity.categoryType + " pages failed", e);

@@ -30,7 +30,7 @@ public class CourseDatabaseHelperTest {
 
     private CourseDatabaseHelper startApp() {
         Robolectric.buildActivity(LogoActivity.class).create();
-        return ((UILApplication) context).adManager;
+        return ((UILApplication) context).databaseHelper;
     }
 
     private static List<String> titles(List<CourseRecord> records) {

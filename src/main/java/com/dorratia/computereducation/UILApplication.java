@@ -8,7 +8,7 @@ public class UILApplication extends Application {
     /**
      * LogoActivity sets this, so it stays null until that activity starts.
      */
-    public CourseDatabaseHelper adManager;
+    public CourseDatabaseHelper databaseHelper;
 
     @Override
     public void onCreate() {

@@ -33,8 +33,8 @@ public class StartUpTest {
         assertEquals(LogoActivity.class.getName(), launcher.getComponent().getClassName());
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, launcher).setup().get();
         assertEquals("V 2.0.0.3", ((TextView) logo.findViewById(R.id.appversion)).getText().toString());
-        assertSame(logo.adManager, ((UILApplication) logo.getApplication()).adManager);
-        assertEquals(2, logo.adManager.getCategories().size());
+        assertSame(logo.databaseHelper, ((UILApplication) logo.getApplication()).databaseHelper);
+        assertEquals(2, logo.databaseHelper.getCategories().size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertNull(shadowOf(logo).getNextStartedActivity());

@@ -13,14 +13,14 @@ import app.database.CourseDatabaseHelper;
 import com.dorratia.computereducation.UILApplication;
 
 public class BaseActivity extends AppCompatActivity {
-    public CourseDatabaseHelper adManager;
+    public CourseDatabaseHelper databaseHelper;
     public MediaPlayer mediaPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is null if LogoActivity has not run in this process.
-        adManager = ((UILApplication) getApplication()).adManager;
+        databaseHelper = ((UILApplication) getApplication()).databaseHelper;
     }
 
     @TargetApi(13)

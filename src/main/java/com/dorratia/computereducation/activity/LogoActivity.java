@@ -18,7 +18,7 @@ import com.dorratia.computereducation.R;
 import com.dorratia.computereducation.UILApplication;
 
 public class LogoActivity extends AppCompatActivity {
-    public CourseDatabaseHelper adManager;
+    public CourseDatabaseHelper databaseHelper;
     public Handler handler = new Handler();
     public ImageView logoImage;
 
@@ -35,8 +35,8 @@ public class LogoActivity extends AppCompatActivity {
 
         // The helper is published on the application so BaseActivity subclasses can read it in
         // their onCreate.
-        adManager = new CourseDatabaseHelper(this, Boolean.TRUE);
-        ((UILApplication) getApplication()).adManager = adManager;
+        databaseHelper = new CourseDatabaseHelper(this, Boolean.TRUE);
+        ((UILApplication) getApplication()).databaseHelper = databaseHelper;
 
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(logoImage, "alpha", 0f, 1f);
         fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());

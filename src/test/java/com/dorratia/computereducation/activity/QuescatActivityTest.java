@@ -36,7 +36,7 @@ public class QuescatActivityTest {
     public void startApp() {
         ValueAnimator.setDurationScale(0f);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        db = Robolectric.buildActivity(LogoActivity.class).create().get().adManager;
+        db = Robolectric.buildActivity(LogoActivity.class).create().get().databaseHelper;
     }
 
     private QuescatActivity open(String pageName, String category) {

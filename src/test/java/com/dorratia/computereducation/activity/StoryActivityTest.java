@@ -49,7 +49,7 @@ public class StoryActivityTest {
         course.recyclerView.layout(0, 0, 1080, 4000);
         course.recyclerView.getChildAt(1).performClick();
         StoryActivity story = build(StoryActivity.class, shadowOf(course).getNextStartedActivity());
-        List<CourseRecord> pages = story.adManager.getCoursesByCategory("Basic Computer Course");
+        List<CourseRecord> pages = story.databaseHelper.getCoursesByCategory("Basic Computer Course");
         assertShows(pages.get(1), story);
 
         story.nextButton.performClick();
@@ -68,7 +68,7 @@ public class StoryActivityTest {
     public void prevOnFirstPageAndNextOnLastPageStayPut() {
         StoryActivity story = build(StoryActivity.class, new Intent()
                 .putExtra("pagename", "inventor").putExtra("category", "Inventor").putExtra("position", 0));
-        List<CourseRecord> pages = story.adManager.getInventors();
+        List<CourseRecord> pages = story.databaseHelper.getInventors();
         story.prevButton.performClick();
         assertShows(pages.get(0), story);
         for (int i = 1; i < pages.size(); i++) {

@@ -138,6 +138,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
         }
         activity.playSound("click.mp3");
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130771997, 2130771998);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

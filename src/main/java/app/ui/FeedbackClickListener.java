@@ -1,11 +1,13 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.dorratia.computereducation.R;
 import com.dorratia.computereducation.activity.StartActivity;
 
 /**
@@ -22,19 +24,19 @@ public class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.closeDialogs();
+        this.activity.clearMenuIconAnimations();
         this.activity.feedbackIcon.startAnimation(this.activity.clickAnim);
         this.activity.playSound("click.mp3");
         this.activity.feedbackDialog = new Dialog(this.activity);
-        this.activity.feedbackDialog.setContentView(2131427363);
-        this.activity.cancelButton = (Button) this.activity.feedbackDialog.findViewById(2131230789);
-        this.activity.sendButton = (Button) this.activity.feedbackDialog.findViewById(2131230793);
-        this.activity.subjectInput = (EditText) this.activity.feedbackDialog.findViewById(2131230945);
-        this.activity.commentInput = (EditText) this.activity.feedbackDialog.findViewById(2131230787);
+        this.activity.feedbackDialog.setContentView(R.layout.feedback_dialog);
+        this.activity.cancelButton = (Button) this.activity.feedbackDialog.findViewById(R.id.feedback_cancel);
+        this.activity.sendButton = (Button) this.activity.feedbackDialog.findViewById(R.id.feedback_send);
+        this.activity.subjectInput = (EditText) this.activity.feedbackDialog.findViewById(R.id.feedback_subject);
+        this.activity.commentInput = (EditText) this.activity.feedbackDialog.findViewById(R.id.feedback_comment);
         this.activity.cancelButton.setOnClickListener(new CancelClickListener(this.activity));
         this.activity.sendButton.setOnClickListener(new SendFeedbackClickListener(this.activity));
         // A transparent window background, as on the menu dialog.
-        this.activity.feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.activity.feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.activity.feedbackDialog.show();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.dorratia.computereducation.R;
 import com.dorratia.computereducation.activity.LogoActivity;
 import com.dorratia.computereducation.activity.StartActivity;
 
@@ -23,6 +24,6 @@ public class LogoToStartRunnable implements Runnable {
         activity.finish();
         // The transition override comes right after startActivity and finish, so it applies to
         // this switch.
-        activity.overridePendingTransition(2130771997, 2130771998);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -24,6 +24,6 @@ public class MarketLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.playSound("click.mp3");
         this.activity.exitDialog.dismiss();
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.context.getPackageName())));
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName())));
     }
 }

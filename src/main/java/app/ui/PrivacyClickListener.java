@@ -20,7 +20,7 @@ public class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.closeDialogs();
+        this.activity.clearMenuIconAnimations();
         this.activity.privacyIcon.startAnimation(this.activity.clickAnim);
         this.activity.playSound("click.mp3");
         this.activity.startActivity(new Intent(this.activity, PrivacyActivity.class));

@@ -21,17 +21,16 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.closeDialogs();
+        this.activity.clearMenuIconAnimations();
         this.activity.rateIcon.startAnimation(this.activity.clickAnim);
         this.activity.playSound("click.mp3");
-        Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName()));
-        // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-        goToMarket.addFlags(1208483840);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName()));
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             this.activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web page
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         }
     }
 }

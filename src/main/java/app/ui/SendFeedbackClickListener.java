@@ -34,21 +34,21 @@ public class SendFeedbackClickListener implements View.OnClickListener {
             // Comment followed by the app name as a signature
             String comment2 = comment + "\n\n\n" + "Computer Education";
             String[] to = new String[]{"feedback@mail.example"};
-            Intent email = new Intent("android.intent.action.SEND");
+            Intent email = new Intent(Intent.ACTION_SEND);
             email.setData(Uri.parse("mailto:"));
             email.setType("text/plain");
-            email.putExtra("android.intent.extra.EMAIL", to);
-            email.putExtra("android.intent.extra.SUBJECT", this.activity.subjectInput.getText().toString());
+            email.putExtra(Intent.EXTRA_EMAIL, to);
+            email.putExtra(Intent.EXTRA_SUBJECT, this.activity.subjectInput.getText().toString());
             // The body is the comment, three newlines, then the signature. For example, "Hi"
             // becomes "Hi", three line breaks, "Computer Education".
-            email.putExtra("android.intent.extra.TEXT", comment2);
+            email.putExtra(Intent.EXTRA_TEXT, comment2);
             try {
                 this.activity.startActivity(Intent.createChooser(email, "Send mail..."));
                 // The activity finishes only once the chooser has started. With no mail client it
                 // stays open and shows a toast.
                 this.activity.finish();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.activity, "There is no email client installed.", 0).show();
+                Toast.makeText(this.activity, "There is no email client installed.", Toast.LENGTH_SHORT).show();
             }
         }
     }

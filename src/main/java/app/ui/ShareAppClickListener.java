@@ -19,12 +19,12 @@ public class ShareAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.closeDialogs();
+        this.activity.clearMenuIconAnimations();
         this.activity.shareIcon.startAnimation(this.activity.clickAnim);
         this.activity.playSound("click.mp3");
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra("android.intent.extra.TEXT", "Invite you to install this app : https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+        share.putExtra(Intent.EXTRA_TEXT, "Invite you to install this app : https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         this.activity.startActivity(Intent.createChooser(share, "Share App"));
     }
 }

@@ -38,7 +38,7 @@ public class StartPdfOpenListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // Replaces any earlier activity.exitDialog.
             activity.exitDialog = new Dialog(activity);
-            activity.exitDialog.setContentView(2131427384);
+            activity.exitDialog.setContentView(R.layout.pdf_dialog);
             WebView web = (WebView) activity.exitDialog.findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to a browser.

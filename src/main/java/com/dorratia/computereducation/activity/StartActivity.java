@@ -3,6 +3,7 @@ package com.dorratia.computereducation.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Menu;
@@ -92,17 +93,17 @@ public class StartActivity extends BaseActivity {
         cancelDialogButton.setOnClickListener(new StartDismissDialogListener(this));
 
         // A transparent window background leaves only the dialog layout's own drawable visible.
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.show();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_start);
+        setContentView(R.layout.activity_start);
         // This load runs before the package check, so clickAnim is set even when onCreate
         // returns early.
-        clickAnim = AnimationUtils.loadAnimation(this, 2130772006);
+        clickAnim = AnimationUtils.loadAnimation(this, R.anim.tap_pulse);
 
         // Stop setting up the screen unless the package name has the expected shape
         if (getApplicationContext().getPackageName().length() != 36 || !getApplicationContext().getPackageName().substring(5, 8).equals("ear") || !getApplicationContext().getPackageName().substring(19, 22).equals("com")) {
@@ -110,7 +111,7 @@ public class StartActivity extends BaseActivity {
             // null. openCategory and clearTileAnimations dereference the tile fields.
             return;
         }
-        clickAnim = AnimationUtils.loadAnimation(this, 2130772006);
+        clickAnim = AnimationUtils.loadAnimation(this, R.anim.tap_pulse);
         this.featuredTileLeft = (ImageView) findViewById(R.id.featured_tile_left);
         this.featuredTileRight = (ImageView) findViewById(R.id.featured_tile_right);
         this.tileCenter = (ImageView) findViewById(R.id.tile_center);
@@ -159,7 +160,7 @@ public class StartActivity extends BaseActivity {
         this.featuredTileRight.setOnClickListener(new StartTrendsClickListener(this));
         this.tileLowerRight.setOnClickListener(new StartMenuClickListener(this));
         // Ask for a rating after 7 launches and 3 days since the first launch
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("apprater", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("apprater", MODE_PRIVATE);
         // Once "dontshowagain" is true, the launch count is no longer updated and the prompt never
         // appears.
         if (!preferences.getBoolean("dontshowagain", false)) {
@@ -167,32 +168,32 @@ public class StartActivity extends BaseActivity {
             // The count rises and is committed on every launch, even when no prompt is shown.
             long launchCount = preferences.getLong("launch_count", 0) + 1;
             edit.putLong("launch_count", launchCount);
-            Long firstLaunch = Long.valueOf(preferences.getLong("date_firstlaunch", 0));
+            long firstLaunch = preferences.getLong("date_firstlaunch", 0);
             // A stored 0 means no first launch is recorded yet, so the current time becomes the
             // first launch.
-            if (firstLaunch.longValue() == 0) {
-                Long now = Long.valueOf(System.currentTimeMillis());
+            if (firstLaunch == 0) {
+                long now = System.currentTimeMillis();
                 edit.putLong("date_firstlaunch", now);
                 firstLaunch = now;
             }
             // 259200000 ms is 3 × 24 × 60 × 60 × 1000, three days. Both conditions must hold, so 7
             // launches on the first day still wait until day three.
-            if (launchCount >= 7 && System.currentTimeMillis() >= firstLaunch.longValue() + 259200000) {
+            if (launchCount >= 7 && System.currentTimeMillis() >= firstLaunch + 259200000) {
                 // The rating prompt is stored in exitDialog, the same field onBackPressed uses.
                 this.exitDialog = new Dialog(this);
-                this.exitDialog.setContentView((int) R.layout.rate_dialog);
-                Button closeDialogButton = (Button) this.exitDialog.findViewById(R.id.rate_button);
-                Button cancelDialogButton = (Button) this.exitDialog.findViewById(R.id.dismiss_button);
-                Button dontAskDialogButton = (Button) this.exitDialog.findViewById(R.id.never_button);
+                this.exitDialog.setContentView(R.layout.rate_dialog);
+                Button rateButton = (Button) this.exitDialog.findViewById(R.id.rate_button);
+                Button dismissButton = (Button) this.exitDialog.findViewById(R.id.dismiss_button);
+                Button neverButton = (Button) this.exitDialog.findViewById(R.id.never_button);
                 TextView subtitleDialogText = (TextView) this.exitDialog.findViewById(R.id.subtitle_text);
-                closeDialogButton.setText("Rate Computer Education");
+                rateButton.setText("Rate Computer Education");
                 subtitleDialogText.setText("If you enjoy using Computer Education, Please take a moment to rate it. Thanks for your support!");
-                closeDialogButton.setOnClickListener(new MarketLinkClickListener(this,this));
-                cancelDialogButton.setOnClickListener(new DismissClickListener(this));
+                rateButton.setOnClickListener(new MarketLinkClickListener(this,this));
+                dismissButton.setOnClickListener(new DismissClickListener(this));
                 // This listener receives the same editor whose launch-count edits are committed
                 // below.
-                dontAskDialogButton.setOnClickListener(new DontShowAgainClickListener(this, edit));
-                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                neverButton.setOnClickListener(new DontShowAgainClickListener(this, edit));
+                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.exitDialog.show();
             }
             // commit writes the launch count and any new first-launch time together,
@@ -239,31 +240,31 @@ public class StartActivity extends BaseActivity {
         this.tileCenterRight.clearAnimation();
     }
 
-    public void closeDialogs() {
+    public void clearMenuIconAnimations() {
         this.shareIcon.clearAnimation();
         this.rateIcon.clearAnimation();
         this.feedbackIcon.clearAnimation();
         this.privacyIcon.clearAnimation();
     }
 
-    public void setIconSize(ImageView imageView, int i, int i2) {
-        imageView.getLayoutParams().width = i;
-        imageView.getLayoutParams().height = i2;
+    public void setIconSize(ImageView imageView, int width, int height) {
+        imageView.getLayoutParams().width = width;
+        imageView.getLayoutParams().height = height;
         imageView.requestLayout();
     }
 
     /**
      * Plays the click sound, stops every tile animation and pulses the tapped tile. It then opens
-     * QuescatActivity with str under "pagename" and str2 under "category".
+     * QuescatActivity with pageName under "pagename" and category under "category".
      */
-    public void openCategory(ImageView imageView, String str, String str2) {
+    public void openCategory(ImageView tile, String pageName, String category) {
         playSound("click.mp3");
         clearTileAnimations();
-        imageView.startAnimation(this.clickAnim);
+        tile.startAnimation(this.clickAnim);
         Intent intent = new Intent(this, QuescatActivity.class);
-        intent.putExtra("pagename", str);
-        intent.putExtra("category", str2);
+        intent.putExtra("pagename", pageName);
+        intent.putExtra("category", category);
         startActivity(intent);
-        overridePendingTransition(2130771997, 2130771998);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -12,8 +12,8 @@ public class QuizFinishListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.resetState();
-        activity.dialogShareButton.startAnimation(activity.rotateAnimation);
+        activity.clearResultAnimations();
+        activity.dialogFinishButton.startAnimation(activity.rotateAnimation);
         // finish() is not delayed for the button animation started just before.
         activity.finish();
     }

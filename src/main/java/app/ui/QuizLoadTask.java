@@ -2,7 +2,6 @@ package app.ui;
 
 import android.os.AsyncTask;
 import android.util.Log;
-import android.widget.TextView;
 
 import com.dorratia.computereducation.activity.QuizActivity;
 
@@ -18,7 +17,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... voidArr) {
+    public Void doInBackground(Void... params) {
         // The list is cleared first, so a repeated load never duplicates questions. If loading
         // throws, the error is logged and the list stays empty.
         this.activity.questionList.clear();
@@ -32,19 +31,13 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public void onPostExecute(Void Void) {
+    public void onPostExecute(Void result) {
         this.activity.loadingDialog.dismiss();
         this.activity.questionTotal = this.activity.questionList.size();
         this.activity.showQuestion(this.activity.currentIndex);
-        QuizActivity QuizActivity = this.activity;
-        TextView textView = QuizActivity.questionCounter;
-        // Progress shown as "current/total", counting from one
-        StringBuilder sb = new StringBuilder();
-        // For example, currentIndex 0 with 20 questions shows "1/20".
-        sb.append(QuizActivity.currentIndex + 1);
-        sb.append("/");
-        sb.append(this.activity.questionTotal);
-        textView.setText(sb.toString());
-        super.onPostExecute(Void);
+        // Progress shown as "current/total", counting from one. For example, currentIndex 0 with
+        // 20 questions shows "1/20".
+        this.activity.questionCounter.setText((this.activity.currentIndex + 1) + "/" + this.activity.questionTotal);
+        super.onPostExecute(result);
     }
 }

@@ -20,14 +20,14 @@ public class QuizNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs on both paths, before any animation starts.
-        this.activity.resetOptions();
+        this.activity.clearTopAnimations();
         this.activity.questionText.startAnimation(this.activity.fadeOutAnimation);
         if (this.activity.answered) {
             this.activity.optionAContainer.startAnimation(this.activity.scaleAnimation);
             this.activity.optionBContainer.startAnimation(this.activity.slideDownAnimation);
             this.activity.optionCContainer.startAnimation(this.activity.scaleAnimation);
             this.activity.optionDContainer.startAnimation(this.activity.slideDownAnimation);
-            this.activity.backButton.startAnimation(this.activity.pulseAnimation);
+            this.activity.nextButton.startAnimation(this.activity.pulseAnimation);
             this.activity.explanationText.startAnimation(this.activity.scaleAnimation);
             // Move on once the exit animations have finished
             this.activity.handler.postDelayed(new Runnable() {
@@ -38,6 +38,6 @@ public class QuizNextClickListener implements View.OnClickListener {
             }, 1100);
             return;
         }
-        Toast.makeText(this.activity, "Please Click on Option ", 0).show();
+        Toast.makeText(this.activity, "Please Click on Option ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,8 +12,8 @@ public class QuizResetListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.resetState();
-        activity.dialogHomeButton.startAnimation(activity.rotateAnimation);
+        activity.clearResultAnimations();
+        activity.dialogResetButton.startAnimation(activity.rotateAnimation);
         // Counters are zeroed before showNextOrResult(), so the quiz restarts at the first question
         // with an empty score.
         activity.currentIndex = 0;

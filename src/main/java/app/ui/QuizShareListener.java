@@ -13,8 +13,8 @@ public class QuizShareListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.resetState();
-        activity.dialogRetryButton.startAnimation(activity.rotateAnimation);
+        activity.clearResultAnimations();
+        activity.dialogShareButton.startAnimation(activity.rotateAnimation);
         activity.playSound("click.mp3");
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");

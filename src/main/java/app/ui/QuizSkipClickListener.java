@@ -18,7 +18,7 @@ public class QuizSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.resetOptions();
+        this.activity.clearTopAnimations();
         this.activity.closeButton.startAnimation(this.activity.fadeOutAnimation);
         this.activity.exitQuiz();
     }

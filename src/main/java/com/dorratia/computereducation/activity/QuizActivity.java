@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -67,12 +68,12 @@ public class QuizActivity extends BaseActivity {
     public Animation slideRightAnimation;
     public Animation wrongAnimation;
 
-    public ImageView backButton;
+    public ImageView nextButton;
     public ImageView closeButton;
-    public ImageView dialogHomeButton;
-    public ImageView dialogRetryButton;
+    public ImageView dialogResetButton;
     public ImageView dialogShareButton;
-    public ImageView homeButton;
+    public ImageView dialogFinishButton;
+    public ImageView shareButton;
 
     public TextView attemptedText;
     public TextView categoryText;
@@ -137,24 +138,24 @@ public class QuizActivity extends BaseActivity {
     }
 
     /**
-     * Shows record i of questionList and rearms the four options. Requires 0 <= i <
-     * questionList.size(). The Q label is one-based, so i = 0 shows "Q1.". Every call replaces all
-     * four click listeners, so listeners from earlier questions never fire again.
+     * Shows record index of questionList and rearms the four options. Requires 0 <= index <
+     * questionList.size(). The Q label is one-based, so index 0 shows "Q1.". Every call replaces
+     * all four click listeners, so listeners from earlier questions never fire again.
      */
-    public void showQuestion(final int i) {
+    public void showQuestion(final int index) {
         this.answered = false;
-        this.selectedIndex = i;
-        this.optionTexts[0] = this.questionList.get(i).optionA;
-        this.optionTexts[1] = this.questionList.get(i).optionB;
-        this.optionTexts[2] = this.questionList.get(i).optionC;
-        this.optionTexts[3] = this.questionList.get(i).optionD;
+        this.selectedIndex = index;
+        this.optionTexts[0] = this.questionList.get(index).optionA;
+        this.optionTexts[1] = this.questionList.get(index).optionB;
+        this.optionTexts[2] = this.questionList.get(index).optionC;
+        this.optionTexts[3] = this.questionList.get(index).optionD;
         if (Build.VERSION.SDK_INT >= 24) {
             // Stored text marks line breaks with the two characters backslash and n, not a real
             // newline. They become <br> because HTML rendering ignores plain line breaks. The
             // two-argument fromHtml exists only from API 24, hence the version branch.
-            this.questionText.setText(Html.fromHtml("Q" + (i + 1) + ".  " + this.questionList.get(i).question.replace("\\n", "<br>"), 63));
+            this.questionText.setText(Html.fromHtml("Q" + (index + 1) + ".  " + this.questionList.get(index).question.replace("\\n", "<br>"), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            this.questionText.setText(Html.fromHtml("Q" + (i + 1) + ".  " + this.questionList.get(i).question.replace("\\n", "<br>")));
+            this.questionText.setText(Html.fromHtml("Q" + (index + 1) + ".  " + this.questionList.get(index).question.replace("\\n", "<br>")));
         }
         this.optionATextView.setText(this.optionTexts[0]);
         this.optionBTextView.setText(this.optionTexts[1]);
@@ -166,49 +167,37 @@ public class QuizActivity extends BaseActivity {
         this.optionDContainer.startAnimation(this.slideRightAnimation);
         this.questionText.startAnimation(this.questionFadeAnimation);
         this.explanationText.startAnimation(this.explanationFadeAnimation);
-        // Each listener captures i rather than reading currentIndex, so it always scores the
+        // Each listener captures index rather than reading currentIndex, so it always scores the
         // question it was built for. It disables all four options first, so a second tap cannot be
         // scored before the next question is shown.
         this.optionAContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QuizActivity.this.disableOptions();
-                QuizActivity activity = QuizActivity.this;
-                String str = activity.questionList.get(i).answer;
-                QuizActivity current = QuizActivity.this;
                 // The tapped letter, "a" to "d", is compared with the record's answer. The
                 // explanation must be non-null because checkAnswer calls replace on it.
-                activity.checkAnswer(str, "a", current.optionATextView, current.optionAContainer, current.questionList.get(i).explanation);
+                checkAnswer(questionList.get(index).answer, "a", optionATextView, optionAContainer, questionList.get(index).explanation);
             }
         });
         this.optionBContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QuizActivity.this.disableOptions();
-                QuizActivity activity = QuizActivity.this;
-                String str = activity.questionList.get(i).answer;
-                QuizActivity current = QuizActivity.this;
-                activity.checkAnswer(str, "b", current.optionBTextView, current.optionBContainer, current.questionList.get(i).explanation);
+                checkAnswer(questionList.get(index).answer, "b", optionBTextView, optionBContainer, questionList.get(index).explanation);
             }
         });
         this.optionCContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QuizActivity.this.disableOptions();
-                QuizActivity activity = QuizActivity.this;
-                String str = activity.questionList.get(i).answer;
-                QuizActivity current = QuizActivity.this;
-                activity.checkAnswer(str, "c", current.optionCTextView, current.optionCContainer, current.questionList.get(i).explanation);
+                checkAnswer(questionList.get(index).answer, "c", optionCTextView, optionCContainer, questionList.get(index).explanation);
             }
         });
         this.optionDContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QuizActivity.this.disableOptions();
-                QuizActivity activity = QuizActivity.this;
-                String str = activity.questionList.get(i).answer;
-                QuizActivity current = QuizActivity.this;
-                activity.checkAnswer(str, "d", current.optionDTextView, current.optionDContainer, current.questionList.get(i).explanation);
+                checkAnswer(questionList.get(index).answer, "d", optionDTextView, optionDContainer, questionList.get(index).explanation);
             }
         });
         // Re-enables the options that the previous tap disabled. This must stay after the
@@ -223,9 +212,9 @@ public class QuizActivity extends BaseActivity {
      * Sizes are pixels written into the view's existing LayoutParams, so the view must already
      * have them from its layout. requestLayout makes the change take effect.
      */
-    public void setViewSize(TextView textView, int i, int i2) {
-        textView.getLayoutParams().width = i;
-        textView.getLayoutParams().height = i2;
+    public void setViewSize(TextView textView, int width, int height) {
+        textView.getLayoutParams().width = width;
+        textView.getLayoutParams().height = height;
         textView.requestLayout();
     }
 
@@ -238,18 +227,18 @@ public class QuizActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_quiz);
+        setContentView(R.layout.activity_quiz);
 
-        this.slideLeftAnimation = AnimationUtils.loadAnimation(this, 2130772000);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130772003);
-        this.slideRightAnimation = AnimationUtils.loadAnimation(this, 2130772001);
-        this.scaleAnimation = AnimationUtils.loadAnimation(this, 2130772004);
-        this.slideDownAnimation = AnimationUtils.loadAnimation(this, 2130772006);
-        this.wrongAnimation = AnimationUtils.loadAnimation(this, 2130771980);
-        this.questionFadeAnimation = AnimationUtils.loadAnimation(this, 2130772002);
-        this.pulseAnimation = AnimationUtils.loadAnimation(this, 2130772005);
-        this.rotateAnimation = AnimationUtils.loadAnimation(this, 2130772007);
-        this.explanationFadeAnimation = AnimationUtils.loadAnimation(this, 2130772008);
+        this.slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.option_slide_left);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        this.slideRightAnimation = AnimationUtils.loadAnimation(this, R.anim.option_slide_right);
+        this.scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_up);
+        this.slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.tap_pulse);
+        this.wrongAnimation = AnimationUtils.loadAnimation(this, R.anim.wrong_blink);
+        this.questionFadeAnimation = AnimationUtils.loadAnimation(this, R.anim.question_fade);
+        this.pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse);
+        this.rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        this.explanationFadeAnimation = AnimationUtils.loadAnimation(this, R.anim.explanation_fade);
         this.closeButton = (ImageView) findViewById(R.id.close_button);
         
         // The starting intent must carry extras. If getExtras() returns null, this line throws
@@ -276,35 +265,35 @@ public class QuizActivity extends BaseActivity {
         this.optionBTextView = (TextView) findViewById(R.id.option_b_text);
         this.optionCTextView = (TextView) findViewById(R.id.option_c_text);
         this.optionDTextView = (TextView) findViewById(R.id.option_d_text);
-        this.homeButton = (ImageView) findViewById(R.id.home_button);
-        this.backButton = (ImageView) findViewById(R.id.back_button);
-        TextView textView = (TextView) findViewById(R.id.badge_a);
-        TextView textView2 = (TextView) findViewById(R.id.badge_b);
-        TextView textView3 = (TextView) findViewById(R.id.badge_c);
-        TextView textView4 = (TextView) findViewById(R.id.badge_d);
+        this.shareButton = (ImageView) findViewById(R.id.home_button);
+        this.nextButton = (ImageView) findViewById(R.id.back_button);
+        TextView badgeA = (TextView) findViewById(R.id.badge_a);
+        TextView badgeB = (TextView) findViewById(R.id.badge_b);
+        TextView badgeC = (TextView) findViewById(R.id.badge_c);
+        TextView badgeD = (TextView) findViewById(R.id.badge_d);
         // Each letter badge becomes a square whose side is getDisplaySize().x divided by 13, using
         // integer division. For example, 1080 gives 83 px.
-        setViewSize(textView, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(textView2, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(textView3, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(textView4, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badgeA, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badgeB, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badgeC, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badgeD, getDisplaySize().x / 13, getDisplaySize().x / 13);
         // The list starts empty, and the activity itself is handed to QuizLoadTask. Nothing in
         // onCreate calls showQuestion.
-        this.questionList = new ArrayList();
+        this.questionList = new ArrayList<>();
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setMessage("Showing Content");
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The progress dialog is shown before the task starts. No code in this class dismisses it.
         this.loadingDialog.show();
         try {
             // Any exception from starting the task is ignored, and the rest of onCreate still
             // runs.
-            new QuizLoadTask(this).execute(new Void[0]);
+            new QuizLoadTask(this).execute();
         } catch (Exception unused) {
         }
         this.categoryText.setText(this.categoryName);
-        this.backButton.setOnClickListener(new QuizNextClickListener(this));
-        this.homeButton.setOnClickListener(new QuizShareClickListener(this));
+        this.nextButton.setOnClickListener(new QuizNextClickListener(this));
+        this.shareButton.setOnClickListener(new QuizShareClickListener(this));
         this.closeButton.setOnClickListener(new QuizSkipClickListener(this));
         this.bannerAd = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
@@ -319,17 +308,14 @@ public class QuizActivity extends BaseActivity {
     public void onDestroy() {
         // All ads are destroyed before super.onDestroy. The null checks cover an onCreate that
         // stopped before the ads were created, and a quiz that never reached its result.
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
         }
-        AdView resultAdView = this.resultAd;
-        if (resultAdView != null) {
-            resultAdView.destroy();
+        if (this.resultAd != null) {
+            this.resultAd.destroy();
         }
-        InterstitialAd interstitial = this.interstitialAd;
-        if (interstitial != null) {
-            interstitial.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -344,59 +330,59 @@ public class QuizActivity extends BaseActivity {
             this.interstitialAd.show();
             playSound("click.mp3");
             finish();
-            overridePendingTransition(2130771996, 2130771999);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             return;
         }
         playSound("click.mp3");
         finish();
-        overridePendingTransition(2130771996, 2130771999);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     /**
-     * Scores one tap. str is the stored answer, str2 the tapped letter, textView and linearLayout
-     * the tapped option, and str3 the explanation. Both letters are trimmed, but the comparison is
-     * case sensitive, so a stored "A" never matches "a".
+     * Scores one tap. answer is the stored answer, tapped the tapped letter, optionText and
+     * optionContainer the tapped option, and explanation the explanation. Both letters are
+     * trimmed, but the comparison is case sensitive, so a stored "A" never matches "a".
      */
-    public void checkAnswer(String str, String str2, TextView textView, LinearLayout linearLayout, String str3) {
+    public void checkAnswer(String answer, String tapped, TextView optionText, LinearLayout optionContainer, String explanation) {
         this.answered = true;
         if (Build.VERSION.SDK_INT >= 24) {
-            this.explanationText.setText(Html.fromHtml(str3.replace("\\n", "<br>"), 63));
+            this.explanationText.setText(Html.fromHtml(explanation.replace("\\n", "<br>"), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            this.explanationText.setText(Html.fromHtml(str3.replace("\\n", "<br>")));
+            this.explanationText.setText(Html.fromHtml(explanation.replace("\\n", "<br>")));
         }
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        optionText.setTextColor(Color.parseColor("#FFFFFF"));
         // This counts taps, but showNextOrResult later overwrites attemptedCount with
         // questionTotal.
         this.attemptedCount++;
-        if (str.trim().equals(str2.trim())) {
+        if (answer.trim().equals(tapped.trim())) {
             playSound("correct.mp3");
             this.correctCount++;
-            linearLayout.setBackgroundResource(R.drawable.correct_selected_option);
+            optionContainer.setBackgroundResource(R.drawable.correct_selected_option);
         } else {
             playSound("wrong.mp3");
             this.wrongCount++;
             // If the stored answer is not one of "a" to "d", only the tapped option turns red and
             // no option is marked correct.
-            linearLayout.setBackgroundResource(R.drawable.wrong_option);
+            optionContainer.setBackgroundResource(R.drawable.wrong_option);
             // Highlight the option that holds the right answer
-            if (str.trim().equals("a")) {
+            if (answer.trim().equals("a")) {
                 // Clearing the running slide-in animations first lets wrongAnimation start on the
                 // correct option immediately.
                 clearOptionAnimations();
                 this.optionAContainer.startAnimation(this.wrongAnimation);
                 this.optionAContainer.setBackgroundResource(R.drawable.correct_selected_option);
                 this.optionATextView.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (str.trim().equals("b")) {
+            } else if (answer.trim().equals("b")) {
                 clearOptionAnimations();
                 this.optionBContainer.startAnimation(this.wrongAnimation);
                 this.optionBContainer.setBackgroundResource(R.drawable.correct_selected_option);
                 this.optionBTextView.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (str.trim().equals("c")) {
+            } else if (answer.trim().equals("c")) {
                 clearOptionAnimations();
                 this.optionCContainer.startAnimation(this.wrongAnimation);
                 this.optionCContainer.setBackgroundResource(R.drawable.correct_selected_option);
                 this.optionCTextView.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (str.trim().equals("d")) {
+            } else if (answer.trim().equals("d")) {
                 clearOptionAnimations();
                 this.optionDContainer.startAnimation(this.wrongAnimation);
                 this.optionDContainer.setBackgroundResource(R.drawable.correct_selected_option);
@@ -414,50 +400,43 @@ public class QuizActivity extends BaseActivity {
      * questionTotal matching the number of records in questionList.
      */
     public void showNextOrResult() {
-        int i = this.currentIndex;
-        int i2 = this.questionTotal;
-        if (i == i2) {
+        if (this.currentIndex == this.questionTotal) {
             // The result always reports questionTotal as attempted, whatever the tap count was.
-            this.attemptedCount = i2;
+            this.attemptedCount = this.questionTotal;
             this.resultDialog = new Dialog(this);
-            this.resultDialog.setContentView((int) R.layout.result_dialog);
+            this.resultDialog.setContentView(R.layout.result_dialog);
             // The result dialog gets its own banner AdView, separate from bannerAd, kept in
             // resultAd so that onDestroy destroys it.
-            AdView adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-            this.resultAd = adView;
-            ((LinearLayout) this.resultDialog.findViewById(R.id.banner_container)).addView(adView);
-            adView.loadAd();
+            this.resultAd = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+            ((LinearLayout) this.resultDialog.findViewById(R.id.banner_container)).addView(this.resultAd);
+            this.resultAd.loadAd();
             this.resultChart = (PieChart) this.resultDialog.findViewById(R.id.result_chart);
             this.correctBar = (ProgressBar) this.resultDialog.findViewById(R.id.correct_progress);
             this.wrongBar = (ProgressBar) this.resultDialog.findViewById(R.id.wrong_progress);
-            this.dialogHomeButton = (ImageView) this.resultDialog.findViewById(R.id.home_icon);
-            this.dialogRetryButton = (ImageView) this.resultDialog.findViewById(R.id.rotate_icon);
-            this.dialogShareButton = (ImageView) this.resultDialog.findViewById(R.id.settings_icon);
+            this.dialogResetButton = (ImageView) this.resultDialog.findViewById(R.id.home_icon);
+            this.dialogShareButton = (ImageView) this.resultDialog.findViewById(R.id.rotate_icon);
+            this.dialogFinishButton = (ImageView) this.resultDialog.findViewById(R.id.settings_icon);
             this.resultCategoryText = (TextView) this.resultDialog.findViewById(R.id.category_text);
             this.attemptedText = (TextView) this.resultDialog.findViewById(R.id.total_count);
             this.correctCountText = (TextView) this.resultDialog.findViewById(R.id.correct_count);
             this.wrongCountText = (TextView) this.resultDialog.findViewById(R.id.wrong_count);
-            TextView textView = this.attemptedText;
-            StringBuilder sb = new StringBuilder();
-            sb.append("Total Attempted Questions : ");
-            sb.append(this.attemptedCount);
-            textView.setText(sb.toString());
+            this.attemptedText.setText("Total Attempted Questions : " + this.attemptedCount);
             this.correctCountText.setText(String.valueOf(this.correctCount));
             this.wrongCountText.setText(String.valueOf(this.wrongCount));
             this.resultCategoryText.setText(this.categoryName);
-            this.dialogHomeButton.setOnClickListener(new QuizResetListener(this));
-            this.dialogShareButton.setOnClickListener(new QuizFinishListener(this));
-            this.dialogRetryButton.setOnClickListener(new QuizShareListener(this));
+            this.dialogResetButton.setOnClickListener(new QuizResetListener(this));
+            this.dialogFinishButton.setOnClickListener(new QuizFinishListener(this));
+            this.dialogShareButton.setOnClickListener(new QuizShareListener(this));
             // This is the rounded percentage of correct answers: 7 of 10 gives 70, and 2 of 3
             // gives 67 (66.67 rounded). With attemptedCount 0, the float division yields NaN and
             // Math.round returns 0.
-            int round = Math.round((((float) this.correctCount) / ((float) this.attemptedCount)) * 100.0f);
+            int percentCorrect = Math.round((float) this.correctCount / this.attemptedCount * 100.0f);
             this.correctBar.setProgressDrawable(getResources().getDrawable(R.drawable.correct_progress_bar));
-            this.correctBar.setProgress(round);
+            this.correctBar.setProgress(percentCorrect);
             this.wrongBar.setProgressDrawable(getResources().getDrawable(R.drawable.wrong_progress_bar));
             // The wrong bar takes the remainder, so the two bars always add to 100, as in 67 and
             // 33.
-            this.wrongBar.setProgress(100 - round);
+            this.wrongBar.setProgress(100 - percentCorrect);
             this.resultChart.setDrawHoleEnabled(true);
             // Slices show percentages of correctCount plus wrongCount rather than raw counts.
             this.resultChart.setUsePercentValues(true);
@@ -521,21 +500,15 @@ public class QuizActivity extends BaseActivity {
             animator.setDuration(3000);
             animator.addUpdateListener(chartAnimator.listener);
             animator.start();
-            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
-            // shows.
-            this.resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the dialog layout's own background shows.
+            this.resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.resultDialog.show();
-            // -1 is MATCH_PARENT for width and height, so the dialog fills the window.
-            this.resultDialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT for width and height, so the dialog fills the window.
+            this.resultDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             return;
         }
-        TextView textView2 = this.questionCounter;
-        StringBuilder sb2 = new StringBuilder();
         // The counter is one-based: currentIndex 2 of 10 shows "3/10".
-        sb2.append(this.currentIndex + 1);
-        sb2.append("/");
-        sb2.append(this.questionTotal);
-        textView2.setText(sb2.toString());
+        this.questionCounter.setText((this.currentIndex + 1) + "/" + this.questionTotal);
         // Removes the red and green highlights and the white text that checkAnswer applied to the
         // previous question.
         this.optionAContainer.setBackgroundResource(R.drawable.option_card_bg);
@@ -554,16 +527,16 @@ public class QuizActivity extends BaseActivity {
      * These fields are set only when showNextOrResult builds the result dialog. Calling this
      * method earlier throws a NullPointerException.
      */
-    public void resetState() {
-        this.dialogHomeButton.clearAnimation();
-        this.dialogRetryButton.clearAnimation();
+    public void clearResultAnimations() {
+        this.dialogResetButton.clearAnimation();
         this.dialogShareButton.clearAnimation();
+        this.dialogFinishButton.clearAnimation();
     }
 
-    public void resetOptions() {
+    public void clearTopAnimations() {
         this.closeButton.clearAnimation();
-        this.homeButton.clearAnimation();
-        this.backButton.clearAnimation();
+        this.shareButton.clearAnimation();
+        this.nextButton.clearAnimation();
     }
 
     public void clearOptionAnimations() {

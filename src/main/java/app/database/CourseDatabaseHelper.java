@@ -392,8 +392,7 @@ public class CourseDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean openDatabase() throws SQLException {
-        // 268435456 = SQLiteDatabase.CREATE_IF_NECESSARY
-        database = SQLiteDatabase.openDatabase(context.getDatabasePath("computernew.db").getPath(), "YOUR_DB_PASSWORD", null, 268435456);
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath("computernew.db").getPath(), "YOUR_DB_PASSWORD", null, android.database.sqlite.SQLiteDatabase.CREATE_IF_NECESSARY);
         // A stored version below 1 marks a file that is not the bundled copy, such as an empty one
         // just made by CREATE_IF_NECESSARY, and it is replaced from the assets. Its handle is
         // closed before the file is deleted. resetDatabase calls openDatabase again, so

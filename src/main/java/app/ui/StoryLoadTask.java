@@ -17,7 +17,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... voidArr) {
+    public Void doInBackground(Void... params) {
         // Cleared before the refill. Any exception, including one from a null categoryType, is
         // logged and leaves pages empty.
         this.activity.pages.clear();
@@ -35,9 +35,9 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public void onPostExecute(Void Void) {
+    public void onPostExecute(Void result) {
         this.activity.loadingDialog.dismiss();
-        super.onPostExecute(Void);
+        super.onPostExecute(result);
         // The paging buttons get listeners only after loading, so they never act on an unfilled
         // list.
         this.activity.nextButton.setOnClickListener(new StoryNextPageClickListener(this.activity));

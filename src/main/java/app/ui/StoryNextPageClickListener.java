@@ -18,9 +18,8 @@ public class StoryNextPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StoryActivity storyActivity = this.activity;
-        storyActivity.pageCount++;
-        storyActivity.stopPlayback();
+        this.activity.pageCount++;
+        this.activity.stopPlayback();
         this.activity.playSound("click.mp3");
         this.activity.nextButton.startAnimation(this.activity.clickAnim);
         if (this.activity.pageCount % 4 == 0) {

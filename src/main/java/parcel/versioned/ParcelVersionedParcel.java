@@ -75,8 +75,7 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
         for (;;) {
             // At the end of the range, only a header that was already read can match.
             if (fieldPosition >= endPosition) {
-                final boolean areEqual = currentField == fieldId;
-                return areEqual;
+                return currentField == fieldId;
             }
             if (currentField == fieldId) {
                 return true;
@@ -88,9 +87,9 @@ ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
             // Reads the next header and moves fieldPosition by its size, onto the following
             // header.
             parcel.setDataPosition(fieldPosition);
-            int data = parcel.readInt();
+            int size = parcel.readInt();
             currentField = parcel.readInt();
-            fieldPosition += data;
+            fieldPosition += size;
         }
     }
 

@@ -37,12 +37,11 @@ public class BaseActivity extends AppCompatActivity {
      * Plays a file by its path inside assets. Every failure is only logged, and each call replaces
      * the player held in the field.
      */
-    public void playSound(String str){
+    public void playSound(String fileName){
         try {
 
             this.mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor afd;
-            afd = getAssets().openFd(str);
+            AssetFileDescriptor afd = getAssets().openFd(fileName);
             this.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
             // The player keeps its own reference once setDataSource returns, so the descriptor can

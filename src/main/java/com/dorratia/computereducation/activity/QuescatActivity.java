@@ -101,9 +101,8 @@ public class QuescatActivity extends BaseActivity {
         InterstitialAdListener interstitialAdListener = new QuescatAdListener(this);
 
         // Load a new interstitial ad
-        InterstitialAd interstitialAd = this.interstitialAd;
-        InterstitialAd.InterstitialLoadAdConfig adConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
-        interstitialAd.loadAd(adConfig);
+        InterstitialAd.InterstitialLoadAdConfig adConfig = this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+        this.interstitialAd.loadAd(adConfig);
 
     }
 
@@ -149,13 +148,11 @@ public class QuescatActivity extends BaseActivity {
     public void onDestroy() {
         // Both ads are destroyed to free their resources; each can be null if onCreate failed
         // before creating it.
-        AdView banner = adView;
-        if (banner != null) {
-            banner.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }

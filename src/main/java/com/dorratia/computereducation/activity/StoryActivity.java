@@ -43,7 +43,7 @@ public class StoryActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_story);
-        this.clickAnim = AnimationUtils.loadAnimation(this, 2130772006);
+        this.clickAnim = AnimationUtils.loadAnimation(this, R.anim.tap_pulse);
         this.categoryType = getIntent().getExtras().getString("pagename");
         this.categoryId = getIntent().getExtras().getString("category");
         this.currentPage = getIntent().getExtras().getInt("position");
@@ -56,10 +56,10 @@ public class StoryActivity extends BaseActivity {
         this.pages = new ArrayList<CourseRecord>();
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setMessage("Showing Content");
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.loadingDialog.show();
         try {
-            new StoryLoadTask(this).execute(new Void[0]);
+            new StoryLoadTask(this).execute();
         } catch (Exception unused) {
         }
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial));
@@ -67,12 +67,12 @@ public class StoryActivity extends BaseActivity {
     }
 
     /**
-     * Shows page i of pages. Requires 0 <= i < pages.size().
+     * Shows page index of pages. Requires 0 <= index < pages.size().
      */
-    public void showPage(int i) {
-        this.currentPage = i;
-        this.titleText.setText(this.pages.get(i).title);
-        this.contentText.setText(Html.fromHtml(this.pages.get(i).content));
+    public void showPage(int index) {
+        this.currentPage = index;
+        this.titleText.setText(this.pages.get(index).title);
+        this.contentText.setText(Html.fromHtml(this.pages.get(index).content));
     }
 
     public void showNextPage() {
@@ -109,9 +109,8 @@ public class StoryActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        InterstitialAd interstitial = this.interstitialAd;
-        if (interstitial != null) {
-            interstitial.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }

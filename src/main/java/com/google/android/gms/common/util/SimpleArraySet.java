@@ -29,23 +29,23 @@ public final class SimpleArraySet<E> extends AbstractSet<E> {
 
     public final boolean addAll(Collection<? extends E> collection) {
         if (collection instanceof SimpleArraySet) {
-            SimpleArraySet simpleArraySet = (SimpleArraySet)collection;
+            SimpleArraySet other = (SimpleArraySet)collection;
             int oldSize = this.size();
-            ArrayMapCore simpleArrayMap = this.map;
-            ArrayMapCore simpleArrayMap2 = simpleArraySet.map;
-            Objects.requireNonNull(simpleArrayMap);
-            int otherSize = simpleArrayMap2.size;
+            ArrayMapCore thisMap = this.map;
+            ArrayMapCore otherMap = other.map;
+            Objects.requireNonNull(thisMap);
+            int otherSize = otherMap.size;
             // Growing once up front avoids repeated reallocation in the per-element puts below.
-            simpleArrayMap.ensureCapacity(simpleArrayMap.size + otherSize);
-            if (simpleArrayMap.size == 0) {
+            thisMap.ensureCapacity(thisMap.size + otherSize);
+            if (thisMap.size == 0) {
                 if (otherSize <= 0) return this.size() > oldSize;
                 {
                     // Empty target: copy the backing arrays directly
-                    System.arraycopy(simpleArrayMap2.hashes, 0, simpleArrayMap.hashes, 0, otherSize);
+                    System.arraycopy(otherMap.hashes, 0, thisMap.hashes, 0, otherSize);
                     // Keys and values are interleaved in the backing array, so n entries take 2n
                     // slots; for example, 3 elements copy 3 hashes and 6 array slots.
-                    System.arraycopy(simpleArrayMap2.array, 0, simpleArrayMap.array, 0, otherSize << 1);
-                    simpleArrayMap.size = otherSize;
+                    System.arraycopy(otherMap.array, 0, thisMap.array, 0, otherSize << 1);
+                    thisMap.size = otherSize;
                     return this.size() > oldSize;
                 }
             }
@@ -55,7 +55,7 @@ public final class SimpleArraySet<E> extends AbstractSet<E> {
                 {
                     // put overwrites an existing key rather than adding it again, so the size only
                     // grows for new elements, which the return value relies on.
-                    simpleArrayMap.put(simpleArrayMap2.keyAt(i), simpleArrayMap2.valueAt(i));
+                    thisMap.put(otherMap.keyAt(i), otherMap.valueAt(i));
                     ++i;
                     continue;
                 }

@@ -18,18 +18,18 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... params) {
-        // Cleared before the refill. Any exception, including one from a null categoryType, is
+        // Cleared before the refill. Any exception, including one from a null pageName, is
         // logged and leaves pages empty.
         this.activity.pages.clear();
         try {
-            if (this.activity.categoryType.equals("computercourse")) {
-                this.activity.pages.addAll(this.activity.databaseHelper.getCoursesByCategory(this.activity.categoryId));
+            if (this.activity.pageName.equals("computercourse")) {
+                this.activity.pages.addAll(this.activity.databaseHelper.getCoursesByCategory(this.activity.category));
                 return null;
             }
             this.activity.pages.addAll(this.activity.databaseHelper.getInventors());
             return null;
         } catch (Exception e) {
-            Log.e("StoryLoadTask", "Loading " + this.activity.categoryType + " pages failed", e);
+            Log.e("StoryLoadTask", "Loading " + this.activity.pageName + " pages failed", e);
             return null;
         }
     }

@@ -34,8 +34,8 @@ public class StoryActivity extends BaseActivity {
     public TextView titleText;
     public TextView contentText;
     public Animation clickAnim;
-    public String categoryType;
-    public String categoryId;
+    public String pageName;
+    public String category;
     public int currentPage;
     public int pageCount;
 
@@ -44,8 +44,8 @@ public class StoryActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_story);
         this.clickAnim = AnimationUtils.loadAnimation(this, R.anim.tap_pulse);
-        this.categoryType = getIntent().getExtras().getString("pagename");
-        this.categoryId = getIntent().getExtras().getString("category");
+        this.pageName = getIntent().getExtras().getString("pagename");
+        this.category = getIntent().getExtras().getString("category");
         this.currentPage = getIntent().getExtras().getInt("position");
         this.titleText = (TextView) findViewById(R.id.story_title);
         this.contentText = (TextView) findViewById(R.id.story_content);
